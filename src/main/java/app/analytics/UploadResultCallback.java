@@ -1,0 +1,11 @@
+package app.analytics;
+
+import java.util.Map;
+
+public interface UploadResultCallback {
+    /**
+     * Has the same argument shape as onUploadComplete, but with an Exception in place of a
+     * Throwable.
+     */
+    void onUploadResult(String str, int i, Exception exc, byte[] bArr, Map map);
+}

@@ -1,0 +1,47 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import adapters.FavoriteStore;
+import com.bj.translatornepali.FavOfflineDictionaryActivity;
+import models.DictionaryEntry;
+
+/**
+ * Dialog listener for clearing all favourites. Mode 0 does nothing,
+ * any other mode removes every favourite.
+ */
+public final class ClearFavoritesDialogListener implements DialogInterface.OnClickListener {
+
+    public final int mode;
+    public final FavoritesAdapterOwner owner;
+
+    public ClearFavoritesDialogListener(FavoritesAdapterOwner owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (mode) {
+            case 0:
+                // no action
+                break;
+            default:
+                try {
+                    // Passes 1 for each word to the database before clearing the lists; the loop
+                    // reads FavOfflineDictionaryActivity.favourites, while FavoriteStore.items is
+                    // the list that gets cleared.
+                    for (int i = 0; i < FavOfflineDictionaryActivity.favourites.size(); i++) {
+                        owner.activity.database.updateFavorite(
+                                ((DictionaryEntry) FavOfflineDictionaryActivity.favourites.get(i)).word, 1);
+                    }
+                    FavoriteStore.items.clear();
+                    FavOfflineDictionaryActivity.dictionary.notifyDataSetChanged();
+                } catch (Exception e) {
+                    Toast.makeText(owner.activity, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.widget.Toast;
+
+import java.sql.SQLException;
+
+import adapters.TranslationAdapter;
+import database.DatabaseHelper;
+
+/**
+ * Buttons of the delete-all confirmation. Type 0 does nothing; any other type deletes every
+ * favourite.
+ */
+public final class DeleteAllConfirmListener implements DialogInterface.OnClickListener {
+    public final int type;
+    public final DeleteAllClickListener listener;
+
+    public DeleteAllConfirmListener(DeleteAllClickListener deleteAllClickListener, int i) {
+        this.type = i;
+        this.listener = deleteAllClickListener;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        switch (this.type) {
+            case 0:
+                return;
+            default:
+                DeleteAllClickListener deleteAllClickListener = this.listener;
+                DatabaseHelper databaseHelper = deleteAllClickListener.activity.databaseHelper;
+                try {
+                    // A failed open is only printed. The delete still runs, and any error from it
+                    // leads to the toast below.
+                    databaseHelper.open();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+                Boolean bool;
+                try {
+                    // Removes every row of translatorFav. The adapter list is cleared only after
+                    // this succeeds, so the screen and the table stay in step.
+                    databaseHelper.database.execSQL("delete from translatorFav");
+                    Log.d("delete", "delete Succesfully");
+                    bool = Boolean.TRUE;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    bool = Boolean.FALSE;
+                }
+                if (bool.booleanValue()) {
+                    TranslationAdapter adapter = deleteAllClickListener.adapter;
+                    // Both adapter types clear the same list.
+                    switch (adapter.type) {
+                        case 0:
+                            adapter.items.clear();
+                            break;
+                        default:
+                            adapter.items.clear();
+                            break;
+                    }
+                    adapter.notifyDataSetChanged();
+                    return;
+                }
+                Toast.makeText(deleteAllClickListener.activity, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
+                return;
+        }
+    }
+}

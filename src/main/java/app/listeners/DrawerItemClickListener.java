@@ -1,0 +1,167 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.bj.translatornepali.Home;
+import com.bj.translatornepali.MyDic;
+import com.bj.translatornepali.PremiumActivity;
+import com.bj.translatornepali.Settings;
+import com.karumi.dexter.R;
+
+/**
+ * Item-click handler with two modes. Type 0 serves Home's drawer menu; any other type treats
+ * target as r6.t_2 and passes on the chosen item.
+ */
+public final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
+    public int type;
+    public final KeyEvent.Callback target;
+
+    public DrawerItemClickListener(KeyEvent.Callback callback, int i) {
+        this.type = i;
+        this.target = callback;
+    }
+
+    /**
+     * Shorthand for the drawer-menu mode (type 0).
+     */
+    public DrawerItemClickListener(Home home) {
+        this(home, 0);
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        switch (this.type) {
+            case 0: {
+                Home home = (Home) this.target;
+                // Rows are shifted down by one, so row 0 maps to -1 and falls to default. For
+                // example, row 3 maps to case 2 and opens MyDic.
+                switch (position - 1) {
+                    case 0:
+                        // Starts a fresh Home and finishes the current one, so no second copy is
+                        // stacked.
+                        home.startActivity(new Intent(home, (Class<?>) Home.class));
+                        home.finish();
+                        break;
+                    case 1:
+                        home.startActivity(new Intent(home, (Class<?>) PremiumActivity.class));
+                        // Most entries close the drawer with b after starting the next screen.
+                        home.drawerLayout.b(home.drawerView);
+                        break;
+                    case 2:
+                        home.startActivity(new Intent(home, (Class<?>) MyDic.class));
+                        home.drawerLayout.b(home.drawerView);
+                        break;
+                    case 3:
+                        home.startActivity(new Intent(home, (Class<?>) Settings.class));
+                        home.drawerLayout.b(home.drawerView);
+                        break;
+                    case 4:
+                        // The market: scheme needs a store app. Without one,
+                        // ActivityNotFoundException falls back to the web listing for the same
+                        // package.
+                        try {
+                            home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + home.getPackageName())));
+                        } catch (ActivityNotFoundException unused) {
+                            home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + home.getPackageName())));
+                        }
+                        home.drawerLayout.b(home.drawerView);
+                        break;
+                    case 5:
+                        // Errors opening the mail chooser are ignored, and the drawer still
+                        // closes.
+                        try {
+                            Intent intent = new Intent("android.intent.action.SENDTO");
+                            intent.setData(Uri.parse("mailto:" + Uri.encode("feedback@translator.example") + "?subject=" + Uri.encode("✦ Feedback for Nepali Translator App ✦") + "&body=" + Uri.encode("")));
+                            home.startActivity(Intent.createChooser(intent, "send email"));
+                        } catch (Exception unused) {
+                        }
+                        home.drawerLayout.b(home.drawerView);
+                        break;
+                    case 6:
+                        try {
+                            Intent intent2 = new Intent("android.intent.action.SEND");
+                            intent2.setType("text/plain");
+                            intent2.putExtra("android.intent.extra.SUBJECT", home.getResources().getString(R.string.app_name));
+                            intent2.putExtra("android.intent.extra.TEXT", "Let me recommend Best Nepali Translator app for you.\nhttps://play.google.com/store/apps/details?id=" + home.getPackageName());
+                            home.startActivity(Intent.createChooser(intent2, "choose one"));
+                        } catch (Exception unused) {
+                        }
+                        home.drawerLayout.b(home.drawerView);
+                        break;
+                    case 7:
+                        // Both link entries read their URL from a string resource.
+                        home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.howtouse))));
+                        home.drawerLayout.b(home.drawerView);
+                        break;
+                    case 8:
+                        home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.privacyPolicy))));
+                        home.drawerLayout.b(home.drawerView);
+                        break;
+                    case 9: {
+                        Dialog dialog = new Dialog(home, com.bj.translatornepali.R.style.ExitDialogStyle);
+                        // requestWindowFeature must come before setContentView. Feature 1 is
+                        // Window.FEATURE_NO_TITLE. The drawer stays open behind the exit dialog.
+                        dialog.requestWindowFeature(1);
+                        dialog.setContentView(com.bj.translatornepali.R.layout.dialog_app_exit);
+                        dialog.setCanceledOnTouchOutside(true);
+                        dialog.findViewById(com.bj.translatornepali.R.id.cancle).setOnClickListener(new ExitCancelListener(dialog));
+                        dialog.findViewById(com.bj.translatornepali.R.id.exit).setOnClickListener(new ExitConfirmListener(home, dialog));
+                        dialog.show();
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                Log.e("MainActivity", "Error in creating fragment");
+                return;
+            }
+            default: {
+                r6.t_2 textView = (r6.t_2) this.target;
+                Object selectedItem;
+                // A negative position means no concrete row. The item then comes from the popup's
+                // current selection, or is null when the popup is not showing.
+                if (position < 0) {
+                    androidx.appcompat.widget.i2_2 popup = textView.e;
+                    selectedItem = !popup.a() ? null : popup.c.getSelectedItem();
+                } else {
+                    selectedItem = textView.getAdapter().getItem(position);
+                }
+                // The item is applied to the text view before the outer listener is told.
+                r6.t_2.a(textView, selectedItem);
+                AdapterView.OnItemClickListener onItemClickListener = textView.getOnItemClickListener();
+                androidx.appcompat.widget.i2_2 popup = textView.e;
+                if (onItemClickListener != null) {
+                    // Fall back to the popup's current selection when no concrete row was clicked
+                    if (view == null || position < 0) {
+                        view = popup.a() ? popup.c.getSelectedView() : null;
+                        if (!popup.a()) {
+                            position = -1;
+                        } else {
+                            position = popup.c.getSelectedItemPosition();
+                        }
+                        if (!popup.a()) {
+                            // Long.MIN_VALUE is AdapterView.INVALID_ROW_ID. Together with position
+                            // -1 it marks "no row" when the popup is not showing.
+                            id = Long.MIN_VALUE;
+                        } else {
+                            id = popup.c.getSelectedItemId();
+                        }
+                    }
+                    // Forwarded with the popup's list as the parent, not the adapterView that was
+                    // received.
+                    onItemClickListener.onItemClick(popup.c, view, position, id);
+                }
+                // The popup is dismissed whether or not a listener is set.
+                popup.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.Manifest;
+import android.webkit.DownloadListener;
+
+import com.bj.translatornepali.F;
+import com.karumi.dexter.Dexter;
+
+/** Triggered from {@link com.bj.translatornepali.F} when a download begins. */
+public final class FDownloadStarter implements DownloadListener {
+
+    public final F fragment;
+
+    public FDownloadStarter(F fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDownloadStart(
+            String url,
+            String userAgent,
+            String contentDisposition,
+            String mimeType,
+            long contentLength
+    ) {
+        // Mode 5 has no case of its own; the default branch of DownloadPermissionListener casts
+        // back to this class, so the value only needs to stay outside 0 to 4.
+        Dexter.withActivity(fragment)
+                .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(new DownloadPermissionListener(
+                        this, url, mimeType, userAgent, contentDisposition, 5
+                )).check();
+    }
+}

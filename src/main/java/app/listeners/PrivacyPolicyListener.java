@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.bj.translatornepali.Home;
+import com.bj.translatornepali.R;
+
+public final class PrivacyPolicyListener implements View.OnClickListener {
+
+    public final Home home;
+
+    public PrivacyPolicyListener(Home home) {
+        this.home = home;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the policy address kept in resources with whatever app handles VIEW, then passes
+        // eventTarget to eventHandler.
+        this.home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.home.getResources().getString(R.string.privacyPolicy))));
+        this.home.eventHandler.handle(this.home.eventTarget);
+    }
+}

@@ -1,0 +1,65 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.bj.translatornepali.AudioMessageChatActivity;
+import com.bj.translatornepali.R;
+
+/**
+ * One selection listener shared by several spinners. type picks the behaviour and decides what
+ * target is cast to.
+ */
+public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
+    public final int type;
+    public final Object target;
+
+    public SpinnerSelectListener(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        Object obj = this.target;
+        // Types 0 and 1 both recolour the spinner's first child white and expect target to be an
+        // AudioMessageChatActivity.
+        switch (this.type) {
+            case 0:
+                // getChildAt(0) can be null before layout. The catch swallows that and any cast
+                // failure.
+                try {
+                    ((TextView) adapterView.getChildAt(0)).setTextColor(((AudioMessageChatActivity) obj).getResources().getColor(R.color.white));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            case 1:
+                try {
+                    ((TextView) adapterView.getChildAt(0)).setTextColor(((AudioMessageChatActivity) obj).getResources().getColor(R.color.white));
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            default:
+                // Any other type expects target to be i2_2. Position -1 means no selection, so
+                // nothing changes.
+                if (position != -1) {
+                    androidx.appcompat.widget.w1_2 dropDownList = ((androidx.appcompat.widget.i2_2) obj).c;
+                    if (dropDownList != null) {
+                        dropDownList.setListSelectionHidden(false);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override // android.widget.AdapterView.OnItemSelectedListener
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}
