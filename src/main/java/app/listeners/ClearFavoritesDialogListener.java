@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import adapters.FavoriteStore;
+import app.adapters.FavoriteStore;
 import com.bj.translatornepali.FavOfflineDictionaryActivity;
-import models.DictionaryEntry;
+import app.models.DictionaryEntry;
 
 /**
  * Dialog listener for clearing all favourites. Mode 0 does nothing,
@@ -33,8 +33,8 @@ public final class ClearFavoritesDialogListener implements DialogInterface.OnCli
                     // reads FavOfflineDictionaryActivity.favourites, while FavoriteStore.items is
                     // the list that gets cleared.
                     for (int i = 0; i < FavOfflineDictionaryActivity.favourites.size(); i++) {
-                        owner.activity.database.updateFavorite(
-                                ((DictionaryEntry) FavOfflineDictionaryActivity.favourites.get(i)).word, 1);
+                        owner.activity.dbHelper.updateFavorite(
+                                ((DictionaryEntry) FavOfflineDictionaryActivity.favourites.get(i)).englishWord, 1);
                     }
                     FavoriteStore.items.clear();
                     FavOfflineDictionaryActivity.dictionary.notifyDataSetChanged();

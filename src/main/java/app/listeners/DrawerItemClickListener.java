@@ -51,16 +51,16 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         break;
                     case 1:
                         home.startActivity(new Intent(home, (Class<?>) PremiumActivity.class));
-                        // Most entries close the drawer with b after starting the next screen.
-                        home.drawerLayout.b(home.drawerView);
+                        // Most entries close the drawer after starting the next screen.
+                        home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 2:
                         home.startActivity(new Intent(home, (Class<?>) MyDic.class));
-                        home.drawerLayout.b(home.drawerView);
+                        home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 3:
                         home.startActivity(new Intent(home, (Class<?>) Settings.class));
-                        home.drawerLayout.b(home.drawerView);
+                        home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 4:
                         // The market: scheme needs a store app. Without one,
@@ -71,7 +71,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         } catch (ActivityNotFoundException unused) {
                             home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + home.getPackageName())));
                         }
-                        home.drawerLayout.b(home.drawerView);
+                        home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 5:
                         // Errors opening the mail chooser are ignored, and the drawer still
@@ -82,7 +82,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                             home.startActivity(Intent.createChooser(intent, "send email"));
                         } catch (Exception unused) {
                         }
-                        home.drawerLayout.b(home.drawerView);
+                        home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 6:
                         try {
@@ -93,16 +93,16 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                             home.startActivity(Intent.createChooser(intent2, "choose one"));
                         } catch (Exception unused) {
                         }
-                        home.drawerLayout.b(home.drawerView);
+                        home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 7:
                         // Both link entries read their URL from a string resource.
                         home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.howtouse))));
-                        home.drawerLayout.b(home.drawerView);
+                        home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 8:
                         home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.privacyPolicy))));
-                        home.drawerLayout.b(home.drawerView);
+                        home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 9: {
                         Dialog dialog = new Dialog(home, com.bj.translatornepali.R.style.ExitDialogStyle);
@@ -111,8 +111,8 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         dialog.requestWindowFeature(1);
                         dialog.setContentView(com.bj.translatornepali.R.layout.dialog_app_exit);
                         dialog.setCanceledOnTouchOutside(true);
-                        dialog.findViewById(com.bj.translatornepali.R.id.cancle).setOnClickListener(new ExitCancelListener(dialog));
-                        dialog.findViewById(com.bj.translatornepali.R.id.exit).setOnClickListener(new ExitConfirmListener(home, dialog));
+                        dialog.findViewById(com.bj.translatornepali.R.id.cancle).setOnClickListener(new DismissDialogListener(dialog));
+                        dialog.findViewById(com.bj.translatornepali.R.id.exit).setOnClickListener(new DismissAndFinishListener(home, dialog));
                         dialog.show();
                         break;
                     }

@@ -17,6 +17,6 @@ public final class InAppPurchaseTask implements Runnable {
         // dialog.
         int action = this.action;
         InAppPurchase purchase = this.purchase;
-        switch (action) {case 0: purchase.finish(); return; default: purchase.dialog.dismiss();}
+        switch (action) {case 0: purchase.finish(); return; default: purchase.progressDialog.dismiss();}
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bj.translatornepali.Home;
 import com.bj.translatornepali.MeaningActivity;
-import dictionary.DictionaryEntry;
+import app.models.DictionaryEntry;
 
 public final class MeaningOpener implements View.OnClickListener {
     public final Home home;

@@ -20,6 +20,6 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
         // Opens the policy address kept in resources with whatever app handles VIEW, then passes
         // eventTarget to eventHandler.
         this.home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.home.getResources().getString(R.string.privacyPolicy))));
-        this.home.eventHandler.handle(this.home.eventTarget);
+        this.home.drawerLayout.closeDrawer(this.home.drawerView);
     }
 }

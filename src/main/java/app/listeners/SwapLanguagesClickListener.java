@@ -19,14 +19,14 @@ public final class SwapLanguagesClickListener implements View.OnClickListener {
             // Both texts are read before either is written; otherwise the second setText would
             // copy back the first.
             String left = activity.inputText.getText().toString();
-            String right = activity.outputText.getText().toString();
+            String right = activity.resultText.getText().toString();
             activity.inputText.setText(right);
-            activity.outputText.setText(left);
+            activity.resultText.setText(left);
 
             // Saved first because the source selection is overwritten on the next line.
-            int firstLangPosition = activity.sourceSpinner.getSelectedItemPosition();
-            activity.sourceSpinner.setSelection(activity.targetSpinner.getSelectedItemPosition());
-            activity.targetSpinner.setSelection(firstLangPosition);
+            int firstLangPosition = activity.fromLanguageSpinner.getSelectedItemPosition();
+            activity.fromLanguageSpinner.setSelection(activity.toLanguageSpinner.getSelectedItemPosition());
+            activity.toLanguageSpinner.setSelection(firstLangPosition);
         } catch (Exception e) {
             e.printStackTrace();
         }

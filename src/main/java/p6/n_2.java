@@ -1,0 +1,32 @@
+package p6;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.listeners.MultiActionClickListener;
+
+/**
+ * A bar with a message and an action button; clicking the action runs it and dismisses the bar.
+ */
+public class n_2 extends k_2 {
+    public final TextView message;
+    public final Button action;
+
+    public n_2(ViewGroup parent, CharSequence text) {
+        super(parent, new LinearLayout(parent.getContext()));
+        message = new TextView(parent.getContext());
+        message.setText(text);
+        action = new Button(parent.getContext());
+        ((LinearLayout) view).addView(message);
+        ((LinearLayout) view).addView(action);
+    }
+
+    public n_2 setAction(CharSequence label, View.OnClickListener listener) {
+        action.setText(label);
+        action.setOnClickListener(new MultiActionClickListener(1, this, listener));
+        return this;
+    }
+}
