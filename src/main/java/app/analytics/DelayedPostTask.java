@@ -12,7 +12,7 @@ public abstract class DelayedPostTask {
     public final androidx.appcompat.widget.k_2 runnable;
 
     public DelayedPostTask(MeasurementContext owner) {
-        Preconditions.i(owner);
+        Preconditions.checkNotNull(owner);
         this.owner = owner;
         this.runnable = new androidx.appcompat.widget.k_2(20, this, owner);
     }

@@ -262,7 +262,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         try {
             FirebaseInstanceId.j.ensureCreationTime(instanceId.b.c());
             Task idTask = ((InstallationsClient) instanceId.f).fetchId();
-            Preconditions.j(idTask, "Task must not be null");
+            Preconditions.checkNotNull(idTask, "Task must not be null");
             CountDownLatch latch = new CountDownLatch(1);
             idTask.addOnCompleteListener(InstanceIdExecutors.direct, new LatchCountdownListener(latch, 1));
             latch.await(30000L, TimeUnit.MILLISECONDS);

@@ -19,7 +19,7 @@ public final class RetryBackoff {
     // Doubles the base delay per attempt, capped at the maximum delay.
     public final long computeNextRetryTime() {
         zzpv zzpvVar = this.service;
-        Preconditions.i(zzpvVar);
+        Preconditions.checkNotNull(zzpvVar);
         long longValue = ((Long) zzgi.v.a(null)).longValue();
         long longValue2 = ((Long) zzgi.w.a(null)).longValue();
         for (int i = 1; i < this.attempt; i++) {

@@ -12,9 +12,9 @@ public final class UserPropertyRecord {
     public UserPropertyRecord(String str, String str2, String str3, long j, Object obj) {
         // appId, name and value are checked before any field is set. Origin and the timestamp are
         // stored unchecked.
-        Preconditions.e(str);
-        Preconditions.e(str3);
-        Preconditions.i(obj);
+        Preconditions.checkNotEmpty(str);
+        Preconditions.checkNotEmpty(str3);
+        Preconditions.checkNotNull(obj);
         this.appId = str;
         this.origin = str2;
         this.name = str3;

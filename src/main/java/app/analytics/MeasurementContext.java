@@ -1,0 +1,21 @@
+package app.analytics;
+
+import android.content.Context;
+
+import com.google.android.gms.measurement.internal.zzhe;
+
+/**
+ * What a DelayedPostTask's owner gives it: the clock, the log and the app's Context.
+ */
+public interface MeasurementContext {
+    Clock getClock();
+
+    zzhe getLog();
+
+    Context getContext();
+
+    interface Clock {
+        // The current time in milliseconds, never 0.
+        long a();
+    }
+}

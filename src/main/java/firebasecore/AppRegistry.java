@@ -1,0 +1,21 @@
+package firebasecore;
+
+/**
+ * The app that Firebase parts belong to; c() is its name.
+ */
+public class AppRegistry {
+    private static final AppRegistry DEFAULT = new AppRegistry("[DEFAULT]");
+    public final String name;
+
+    public AppRegistry(String name) {
+        this.name = name;
+    }
+
+    public static AppRegistry getDefault() {
+        return DEFAULT;
+    }
+
+    public String c() {
+        return name;
+    }
+}

@@ -1,0 +1,8 @@
+package instanceid;
+
+import java.util.concurrent.Executor;
+
+public final class InstanceIdExecutors {
+    // Runs each command on the calling thread.
+    public static final Executor direct = Runnable::run;
+}

@@ -1,0 +1,7 @@
+package transport;
+
+/**
+ * A request that carries logged events to the transport.
+ */
+public class LogRequest {
+}
