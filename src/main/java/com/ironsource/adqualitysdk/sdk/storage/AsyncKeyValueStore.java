@@ -85,12 +85,13 @@ public class AsyncKeyValueStore
       throw null;
     }
     if (paramDoneCallback != null) {
-      // Posts an empty task; the callback itself is not invoked here
+      // Posts a task that runs the callback
       EventExecutor.execute(new RunnableTask()
       {
         @Override
         public final void run()
         {
+          paramDoneCallback.onComplete();
         }
       });
     }

@@ -19,7 +19,7 @@ final class JsonDispatchTaskA extends RunnableTask {
 
     @Override
     public final void run(){
-        target.handleA(json, arg1, arg2);
+        target.handleClick(json, arg1, arg2);
     }
 
 }

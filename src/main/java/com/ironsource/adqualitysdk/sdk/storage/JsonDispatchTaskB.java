@@ -20,7 +20,7 @@ final class JsonDispatchTaskB extends RunnableTask {
 
     @Override
     public final void run() {
-        target.handleB(json, arg1, arg2, arg3);
+        target.handleShowExtra(json, arg1, arg2, arg3);
     }
 
 }

@@ -20,7 +20,7 @@ final class JsonDispatchTaskC extends RunnableTask {
 
     @Override
     public final void run(){
-        target.handleC(json, arg1, arg2, arg3);
+        target.handleHideExtra(json, arg1, arg2, arg3);
     }
 
 }

@@ -19,7 +19,7 @@ final class JsonDispatchTaskD extends RunnableTask {
 
     @Override
     public final void run() {
-        target.handleD(json, arg1, arg2);
+        target.handleLoad(json, arg1, arg2);
     }
 
 }

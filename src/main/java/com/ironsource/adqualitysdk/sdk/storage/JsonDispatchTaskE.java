@@ -18,7 +18,7 @@ final class JsonDispatchTaskE extends RunnableTask {
 
     @Override
     public final void run(){
-        target.handleE(json, arg1, arg2);
+        target.handleHide(json, arg1, arg2);
     }
 
 }

@@ -18,7 +18,7 @@ final class JsonDispatchTaskG extends RunnableTask {
 
     @Override
     public final void run() {
-        target.handleG(json, arg1, arg2);
+        target.handleShow(json, arg1, arg2);
     }
 
 }

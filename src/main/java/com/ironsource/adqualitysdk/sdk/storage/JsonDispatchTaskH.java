@@ -18,7 +18,7 @@ final class JsonDispatchTaskH extends RunnableTask {
 
     @Override
     public final void run(){
-        target.handleH(json, arg1, arg2);
+        target.handleImpression(json, arg1, arg2);
     }
 
 }

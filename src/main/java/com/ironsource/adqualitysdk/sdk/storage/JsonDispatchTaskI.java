@@ -21,7 +21,7 @@ final class JsonDispatchTaskI extends RunnableTask {
 
     @Override
     public final void run() {
-        target.handleI(json, arg1, arg2, arg3);
+        target.handleImpressionExtra(json, arg1, arg2, arg3);
     }
 
 }

@@ -302,11 +302,11 @@ public final class SdkFunctions extends BaseFunction{
         stateIndex = t % 128;
         if (t % 2 == 0) {
             BuildInfo info = getConfig();
-            JsonUtils.buildInfoToJson(info.getBuildName(), info.getBuildVersion(), info.getStamp(), info.getBuildType());
+            JsonUtils.buildInfo(info.getBuildName(), info.getBuildVersion(), info.getStamp(), info.getBuildType());
             throw null;
         }
         BuildInfo info = getConfig();
-        JSONObject json = JsonUtils.buildInfoToJson(info.getBuildName(), info.getBuildVersion(), info.getStamp(), info.getBuildType());
+        JSONObject json = JsonUtils.buildInfo(info.getBuildName(), info.getBuildVersion(), info.getStamp(), info.getBuildType());
         int n = stateIndex + 97;
         stateOffset = n % 128;
         int p = n % 2;

@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.storage;
+
+// State of BaseFunction.unscrambleString: fields only.
+final class CipherState {
+    static final Object LOCK = new Object();
+    static int index;
+}

@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk.storage;
+
+// The scope a script function runs in.
+public class ExecutionScope {
+}
