@@ -2,42 +2,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
-public class InterstitialAd implements Ad {
-    public final String placementId;
-
+public class InterstitialAd extends NoFillAd {
     public InterstitialAd(Context context, String placementId) {
-        this.placementId = placementId;
-    }
-
-    public LoadAdConfig buildLoadAdConfig() {
-        return new LoadAdConfig();
-    }
-
-    public void loadAd(LoadAdConfig config) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (config.listener != null) {
-                config.listener.onError(this, new AdError("no fill"));
-            }
-        });
+        super(placementId);
     }
 
     public void show() {
-    }
-
-    // Builds itself: withAdListener and build hand back the same config.
-    public static final class LoadAdConfig {
-        private InterstitialAdListener listener;
-
-        public LoadAdConfig withAdListener(InterstitialAdListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
-        public LoadAdConfig build() {
-            return this;
-        }
     }
 }

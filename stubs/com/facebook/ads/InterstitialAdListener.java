@@ -1,15 +1,7 @@
 // Stand-in for Audience Network's interstitial listener.
 package com.facebook.ads;
 
-public interface InterstitialAdListener {
-    void onAdLoaded(Ad ad);
-
-    void onError(Ad ad, AdError error);
-
-    void onAdClicked(Ad ad);
-
-    void onLoggingImpression(Ad ad);
-
+public interface InterstitialAdListener extends AdListener {
     void onInterstitialDisplayed(Ad ad);
 
     void onInterstitialDismissed(Ad ad);

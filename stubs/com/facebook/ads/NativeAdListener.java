@@ -1,14 +1,6 @@
 // Stand-in for Audience Network's native ad listener.
 package com.facebook.ads;
 
-public interface NativeAdListener {
-    void onAdLoaded(Ad ad);
-
-    void onError(Ad ad, AdError error);
-
-    void onAdClicked(Ad ad);
-
-    void onLoggingImpression(Ad ad);
-
+public interface NativeAdListener extends AdListener {
     void onMediaDownloaded(Ad ad);
 }
