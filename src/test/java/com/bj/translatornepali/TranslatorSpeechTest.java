@@ -188,6 +188,23 @@ public class TranslatorSpeechTest {
     }
 
     @Test
+    public void micWithRecordAudioDeniedOnlyToasts() {
+        shadowOf(app).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        TextLangaugeActivity screen = open(TextLangaugeActivity.class);
+        click(screen, R.id.mic);
+        Intent dexter = shadowOf(screen).getNextStartedActivity();
+        com.karumi.dexter.DexterActivity ask = Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, dexter).setup().get();
+        ShadowLooper.idleMainLooper();
+        ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode,
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            assertFalse(RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(next.getAction()));
+        }
+    }
+
+    @Test
     public void translationFavouritesDeleteAllAsksAndOnlyYesEmptiesTheTable() {
         DatabaseHelper helper = new DatabaseHelper(app);
         helper.addFavorite("English", "hello", "Nepali", "namaste");
