@@ -14,6 +14,7 @@ import android.database.DatabaseUtils;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,7 +22,6 @@ import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -46,6 +47,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
+
+import com.karumi.dexter.DexterActivity;
 
 import app.listeners.AdsHelper;
 import database.DatabaseHelper;
@@ -193,10 +196,10 @@ public class TranslatorSpeechTest {
         TextLangaugeActivity screen = open(TextLangaugeActivity.class);
         click(screen, R.id.mic);
         Intent dexter = shadowOf(screen).getNextStartedActivity();
-        com.karumi.dexter.DexterActivity ask = Robolectric.buildActivity(com.karumi.dexter.DexterActivity.class, dexter).setup().get();
+        DexterActivity ask = Robolectric.buildActivity(DexterActivity.class, dexter).setup().get();
         ShadowLooper.idleMainLooper();
         ask.onRequestPermissionsResult(shadowOf(ask).getLastRequestedPermission().requestCode,
-                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{android.content.pm.PackageManager.PERMISSION_DENIED});
+                new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
         assertEquals("Permission denied", ShadowToast.getTextOfLatestToast());
         for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
@@ -305,7 +308,7 @@ public class TranslatorSpeechTest {
     @Test
     public void audioChatAddsEachResultStopsAndClearsOnlyWhenConfirmed() {
         AudioMessageChatActivity screen = open(AudioMessageChatActivity.class);
-        SpeechRecognizer recognizer = org.robolectric.shadows.ShadowSpeechRecognizer.getLatestSpeechRecognizer();
+        SpeechRecognizer recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         click(screen, R.id.speechOn);
         assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, shadowOf(recognizer).getLastRecognizerIntent().getAction());
         for (String text : new String[]{"hello", "namaste"}) {
