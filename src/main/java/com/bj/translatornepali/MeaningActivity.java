@@ -44,15 +44,19 @@ public class MeaningActivity extends AdBackActivity {
         cursor.close();
         ((TextView) findViewById(R.id.meanings)).setText(meanings.toString().trim());
         ImageView heart = findViewById(R.id.favorite);
-        heart.setImageResource(isFav == 1 ? R.drawable.baseline_favorite_24 : R.drawable.baseline_favorite_border_24);
+        showFavorite(heart);
         heart.setOnClickListener(view -> {
             dbHelper.updateFavorite(word, isFav);
             isFav = 1 - isFav;
-            heart.setImageResource(isFav == 1 ? R.drawable.baseline_favorite_24 : R.drawable.baseline_favorite_border_24);
+            showFavorite(heart);
         });
         findViewById(R.id.speak).setOnClickListener(view -> textToSpeech =
                 new TextToSpeech(this, new TextToSpeechInitListener(new SpeakableTextHolder(this), 3)));
         findViewById(R.id.back).setOnClickListener(new MeaningBackClickListener(this));
+    }
+
+    private void showFavorite(ImageView heart) {
+        heart.setImageResource(isFav == 1 ? R.drawable.baseline_favorite_24 : R.drawable.baseline_favorite_border_24);
     }
 
     /** Adds each filled part (t, m, s, a) of a meanings JSON array, one per line. */
