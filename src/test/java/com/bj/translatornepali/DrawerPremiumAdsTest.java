@@ -202,7 +202,9 @@ public class DrawerPremiumAdsTest {
 
     @Test
     public void premiumHidesAdsAndRunsTheCallbackAtOnce() {
-        app.getSharedPreferences("MY_PREFS_NAME", 0).edit().putBoolean("isPremium", true).commit();
+        BillingClient.setPaidForTest(true);
+        Robolectric.buildActivity(PremiumActivity.class).setup().get().findViewById(R.id.buy).performClick();
+        settle();
         Home home = home();
         assertEquals(View.GONE, home.findViewById(R.id.banner).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.nativeAd).getVisibility());
