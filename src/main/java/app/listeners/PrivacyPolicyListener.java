@@ -17,8 +17,7 @@ public final class PrivacyPolicyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens the policy address kept in resources with whatever app handles VIEW, then passes
-        // eventTarget to eventHandler.
+        // Opens the policy address kept in resources with whatever app handles VIEW, then closes the drawer.
         this.home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(this.home.getResources().getString(R.string.privacyPolicy))));
         this.home.drawerLayout.closeDrawer(this.home.drawerView);
     }

@@ -59,12 +59,11 @@ public class InstanceIdStoreAndroidTest {
 
     @Test
     public void restoredStateIsClearedOnceAndTheInstanceIdReset() {
-        FirebaseInstanceId instanceId = new FirebaseInstanceId(AppRegistry.getDefault(), null);
-        ((Map) instanceId.e.pendingRequests).put("pair", Tasks.forResult(null));
+        // No FirebaseInstanceId is built first: the restore step gets the app's one from getInstance.
         prefs.edit().putString("p|S|cre", "5").commit();
         new InstanceIdStore(context);
         assertTrue(prefs.getAll().isEmpty());
-        assertTrue(((Map) instanceId.e.pendingRequests).isEmpty());
+        assertTrue(((Map) FirebaseInstanceId.getInstance(AppRegistry.getDefault()).e.pendingRequests).isEmpty());
 
         // The no-backup marker now exists, so later state is kept.
         prefs.edit().putString("p|S|cre", "5").commit();
@@ -75,7 +74,8 @@ public class InstanceIdStoreAndroidTest {
     @Test
     public void tokenFetchUsesTheStoredTokenOrSharesOneRequestPerPair() throws Exception {
         FirebaseInstanceId.j = new InstanceIdStore(context);
-        AppRegistry app = AppRegistry.getDefault();
+        // Its own app, so that no test builds the default app's instance before the restore test.
+        AppRegistry app = new AppRegistry("tokens");
         FirebaseInstanceId instanceId = new FirebaseInstanceId(app, (InstallationsClient) () -> Tasks.forResult("fid"));
         prefs.edit().putString(InstanceIdStore.tokenKey(app.c(), "sender", "stored"), "old").commit();
         Task stored = (Task) new InstanceIdStore(instanceId, "sender", "stored").then(null);

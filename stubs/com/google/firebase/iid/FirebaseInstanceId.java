@@ -36,9 +36,11 @@ public class FirebaseInstanceId {
         }
     }
 
+    // The app's instance, built (with no installations client) when it has none yet.
     public static FirebaseInstanceId getInstance(AppRegistry app) {
         synchronized (instances) {
-            return instances.get(app);
+            FirebaseInstanceId instance = instances.get(app);
+            return instance != null ? instance : new FirebaseInstanceId(app, null);
         }
     }
 
