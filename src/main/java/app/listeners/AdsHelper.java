@@ -29,7 +29,7 @@ public abstract class AdsHelper {
     /**
      * Shows the interstitial on every second call and then runs the callback.
      * If the interstitial is not ready, a Facebook interstitial is loaded instead
-     * and the callback is not run.
+     * and the callback runs all the same.
      */
     public static void showInterstitialThen(Activity activity, AdCompletionCallback callback) {
         if (isPremium(activity)) {
@@ -45,9 +45,9 @@ public abstract class AdsHelper {
                     // The callback runs as soon as showAd returns, not after the ad is dismissed.
                     callback.onAdFinished();
                 } else {
-                    // The counter is already reset here, so the next call skips the ad and runs
-                    // the callback.
+                    // The counter is already reset here, so the next call skips the ad.
                     loadFacebookInterstitial(activity);
+                    callback.onAdFinished();
                 }
             } else {
                 callback.onAdFinished();

@@ -30,9 +30,9 @@ public final class DeleteHistoryConfirmListener implements DialogInterface.OnCli
                 return;
             default:
                 DeleteAllHistoryListener deleteAllHistoryListener = parent;
-                // A null where clause removes every History row and returns the count, so an
-                // already empty table counts as failure and shows the toast.
-                boolean deleted = deleteAllHistoryListener.activity.historyDbHelper.getWritableDatabase().delete("History", null, null) > 0;
+                // A null where clause removes every History row and returns the count; an already
+                // empty table deletes none, which is no failure.
+                boolean deleted = deleteAllHistoryListener.activity.historyDbHelper.getWritableDatabase().delete("History", null, null) >= 0;
                 if (deleted) {
                     HistoryActivity historyActivity = deleteAllHistoryListener.activity;
                     HistoryAdapter adapter = historyActivity.historyAdapter;

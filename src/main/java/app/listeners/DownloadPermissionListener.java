@@ -61,11 +61,16 @@ public final class DownloadPermissionListener implements PermissionListener {
      */
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
+        // DownloadManager fetches only http and https urls; a blob: or data: link is left alone.
+        String scheme = Uri.parse(url).getScheme();
+        if (!"http".equals(scheme) && !"https".equals(scheme)) {
+            return;
+        }
         switch (mode) {
             case 0: {
                 ADownloadStarter adapter = (ADownloadStarter) listener;
-                // The Request constructor accepts only http and https URIs and throws
-                // IllegalArgumentException otherwise, for example for a data: url.
+                // The Request constructor accepts only http and https URIs; the check above turns
+                // the others away.
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimeType);
                 // Passes the WebView cookie store's cookies for the url, so the server sees the

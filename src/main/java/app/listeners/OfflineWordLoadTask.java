@@ -30,6 +30,9 @@ public final class OfflineWordLoadTask extends AsyncTask {
 
     public ProgressDialog progressDialog;
 
+    // Set on the worker thread when the database fails to open; onPostExecute reports it.
+    public SQLException openError;
+
     /**
      * Every method casts activity according to type, so type must match the activity's class or a
      * ClassCastException follows.
@@ -55,8 +58,8 @@ public final class OfflineWordLoadTask extends AsyncTask {
     }
 
     /**
-     * A failed open shows the SQLException text in a toast and returns normally, so onPostExecute
-     * still runs its query.
+     * A failed open keeps the SQLException for onPostExecute, which shows its text in a toast on
+     * the UI thread instead of running the query.
      */
     public final void openDatabase() {
         switch (this.type) {
@@ -64,21 +67,21 @@ public final class OfflineWordLoadTask extends AsyncTask {
                 try {
                     ((FavOfflineDictionaryActivity) this.activity).dbHelper.openDatabase();
                 } catch (SQLException sQLException) {
-                    Toast.makeText((FavOfflineDictionaryActivity) this.activity, "Data Base are not opened" + sQLException, Toast.LENGTH_SHORT).show();
+                    this.openError = sQLException;
                 }
                 return;
             case 1:
                 try {
                     ((MyAddedOfflineDictionaryActivity) this.activity).dbHelper.openDatabase();
                 } catch (SQLException sQLException) {
-                    Toast.makeText((MyAddedOfflineDictionaryActivity) this.activity, "Data Base are not opened" + sQLException, Toast.LENGTH_SHORT).show();
+                    this.openError = sQLException;
                 }
                 return;
             default:
                 try {
                     ((OfflineDictionaryActivity) this.activity).dbHelper.openDatabase();
                 } catch (SQLException sQLException) {
-                    Toast.makeText((OfflineDictionaryActivity) this.activity, "Data Base are not opened" + sQLException, Toast.LENGTH_SHORT).show();
+                    this.openError = sQLException;
                 }
                 return;
         }
@@ -204,6 +207,11 @@ public final class OfflineWordLoadTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object obj) {
         Void voidR = (Void) obj;
+        if (this.openError != null) {
+            this.progressDialog.dismiss();
+            Toast.makeText(this.activity, "Data Base are not opened" + this.openError, Toast.LENGTH_SHORT).show();
+            return;
+        }
         switch (this.type) {
             case 0:
                 showWords(voidR);

@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import app.database.DictionaryDatabaseHelper;
 
+import org.json.JSONObject;
+
 /**
  * Saves a word from the add-word dialog into two tables: its meanings go into tbl_thesaurus and an
  * index row goes into eng_table.
@@ -69,13 +71,14 @@ public final class SaveWordListener implements View.OnClickListener {
         values.put("word", wordText);
         // Each language is a one-element JSON array holding one object with keys t, m, s, a for
         // translation, meaning, synonyms and antonyms. For example, translation "a" and meaning
-        // "b" with the rest blank give [{"t":"a","m":"b","s":"","a":""}].
+        // "b" with the rest blank give [{"t":"a","m":"b","s":"","a":""}]; each text is quoted as a
+        // JSON string, so a double quote, backslash or line break in it is escaped.
         values.put("meanings",
-                "[{\"t\":\"" + translationEnglishText + "\",\"m\":\"" + meaningEnglishText + "\",\"s\":\"" + synonymsEnglishText
-                + "\",\"a\":\"" + antonymsEnglishText + "\"}]");
+                "[{\"t\":" + JSONObject.quote(translationEnglishText) + ",\"m\":" + JSONObject.quote(meaningEnglishText)
+                + ",\"s\":" + JSONObject.quote(synonymsEnglishText) + ",\"a\":" + JSONObject.quote(antonymsEnglishText) + "}]");
         values.put("meanings_hindi",
-                "[{\"t\":\"" + translationHindiText + "\",\"m\":\"" + meaningHindiText + "\",\"s\":\"" + synonymsHindiText
-                + "\",\"a\":\"" + antonymsHindiText + "\"}]");
+                "[{\"t\":" + JSONObject.quote(translationHindiText) + ",\"m\":" + JSONObject.quote(meaningHindiText)
+                + ",\"s\":" + JSONObject.quote(synonymsHindiText) + ",\"a\":" + JSONObject.quote(antonymsHindiText) + "}]");
         dbHelper.database.insert("tbl_thesaurus", null, values);
         ContentValues entryValues = new ContentValues();
         entryValues.put("englishword", wordText);

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.database.DictionaryDatabaseHelper;
 import app.listeners.AdsHelper;
+import app.listeners.OfflineWordLoadTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDictionaryTest {
@@ -145,14 +147,40 @@ public class OfflineDictionaryTest {
     }
 
     @Test
+    public void aDatabaseThatFailsToOpenIsReportedAndNotQueried() throws Exception {
+        FavOfflineDictionaryActivity fav = open(FavOfflineDictionaryActivity.class, null);
+        fav.dbHelper = new DictionaryDatabaseHelper(fav) {
+            @Override
+            public void openDatabase() throws SQLException {
+                throw new SQLException("disk full");
+            }
+        };
+        // The open runs on a worker thread, as it does in the app.
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            Thread worker = new Thread(task);
+            worker.start();
+            try {
+                worker.join();
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        OfflineWordLoadTask task = new OfflineWordLoadTask(fav);
+        task.execute();
+        ShadowLooper.idleMainLooper();
+        assertFalse(task.progressDialog.isShowing());
+        assertEquals("Data Base are not opened" + new SQLException("disk full"), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void meaningScreenFromHomeShowsMarksTogglesSpeaksAndGoesBack() {
-        addWord(open(Home.class, null), "river", "flowing water", "nadi");
+        addWord(open(Home.class, null), "river", "flowing \"water\"", "nadi");
         Home home = open(Home.class, null);
         home.findViewById(R.id.wordCard).performClick();
         long before = System.currentTimeMillis();
         MeaningActivity meaning = open(MeaningActivity.class, shadowOf(home).getNextStartedActivity());
         assertEquals("river", ((TextView) meaning.findViewById(R.id.word)).getText().toString());
-        assertEquals("flowing water\nnadi", ((TextView) meaning.findViewById(R.id.meanings)).getText().toString());
+        assertEquals("flowing \"water\"\nnadi", ((TextView) meaning.findViewById(R.id.meanings)).getText().toString());
         assertEquals(1, flag("isHistory", "river"));
         assertTrue(flag("time", "river") >= before);
         meaning.findViewById(R.id.favorite).performClick();

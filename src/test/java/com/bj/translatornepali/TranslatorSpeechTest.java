@@ -227,7 +227,7 @@ public class TranslatorSpeechTest {
     }
 
     @Test
-    public void historyListsAndSpeaksRowsAndDeleteAllEmptiesOrReportsAnEmptyTable() {
+    public void historyListsAndSpeaksRowsAndDeleteAllEmptiesIt() {
         HistoryActivity.HistoryDbHelper history = new HistoryActivity.HistoryDbHelper(app);
         for (String text : new String[]{"hello", "water"}) {
             ContentValues row = new ContentValues();
@@ -250,7 +250,7 @@ public class TranslatorSpeechTest {
         assertEquals(0, DatabaseUtils.queryNumEntries(history.getReadableDatabase(), "History"));
         click(screen, R.id.clearAll);
         answerDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals("Something went Wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ShadowToast.shownToastCount());
         assertBackFinishes(screen);
     }
 

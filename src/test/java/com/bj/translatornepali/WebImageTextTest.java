@@ -99,6 +99,9 @@ public class WebImageTextTest {
             assertEquals(Arrays.asList(Pair.create("cookie", "session=" + i), Pair.create("User-Agent", "TestAgent")),
                     shadowOf(request).getRequestHeaders());
             assertEquals("Downloading File...", ShadowToast.getTextOfLatestToast());
+            // A blob: link has nothing DownloadManager can fetch: it is left alone.
+            startDownload(web, "blob:" + url);
+            assertEquals(i + 1, downloads.getRequestCount());
         }
     }
 
@@ -123,18 +126,16 @@ public class WebImageTextTest {
     }
 
     @Test
-    public void everySecondBackTriesTheInterstitialInsteadOfFinishing() {
+    public void everySecondBackTriesTheInterstitialAndStillFinishes() {
         B first = open(B.class, null);
         first.findViewById(R.id.back).performClick();
         assertTrue(first.isFinishing());
         B second = open(B.class, null);
         second.findViewById(R.id.back).performClick();
         ShadowLooper.idleMainLooper();
-        assertFalse(second.isFinishing());
+        assertTrue(second.isFinishing());
         assertEquals(0, AdsHelper.adCounter);
         assertTrue(ShadowLog.getLogsForTag("AdsSetup").toString().contains("Facebook Interstitial Load Error: no fill"));
-        second.findViewById(R.id.back).performClick();
-        assertTrue(second.isFinishing());
     }
 
     @Test
