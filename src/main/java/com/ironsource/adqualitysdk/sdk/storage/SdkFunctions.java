@@ -8,6 +8,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.IronSourceAdQuality;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -393,7 +394,7 @@ public final class SdkFunctions extends BaseFunction{
         stateOffset = c % 128;
         int j = c % 2;
         String u = ISAdQualityAdType.fromInt(BaseFunction.getArg(i, 0, Integer.class).intValue()).name();
-        String s3 = u.toLowerCase();
+        String s3 = u.toLowerCase(Locale.ROOT);
         int h = stateOffset + 113;
         stateIndex = h % 128;
         int a3 = h % 2;

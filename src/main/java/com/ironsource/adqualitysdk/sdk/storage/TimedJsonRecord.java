@@ -142,9 +142,9 @@ public final class TimedJsonRecord implements Comparable {
         if (getJsonObject() != null) {
             tempIndex = (tempCounter + 45) % 128;
             if ((tempIndex % 2 != 0 ? 0 : 1) == 1) {
-                return getJsonObject().hashCode();
+                return getIdentifier().hashCode();
             } else {
-                int hash = getJsonObject().hashCode();
+                int hash = getIdentifier().hashCode();
                 int i = 85 / 0;
                 return hash;
             }

@@ -82,7 +82,7 @@ public class AndroidPartsTest {
         assertEquals(record, new TimedJsonRecord(new JsonStore("k", new JSONObject())));
         assertNotEquals(record, new TimedJsonRecord(new JsonStore("other", data)));
         assertNotEquals(record, "k");
-        assertEquals(data.hashCode(), record.hashCode());
+        assertEquals(new TimedJsonRecord(new JsonStore("k", new JSONObject())).hashCode(), record.hashCode());
         assertEquals(data.toString(), record.toString());
 
         record.notifyChanged(3);
