@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bj.translatornepali.R;
 import com.bj.translatornepali.TranslatorFavActivity;
 
@@ -21,23 +23,13 @@ public final class DeleteAllClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TranslatorFavActivity translatorFavActivity = this.activity;
-        e.q_2 builder = new e.q_2(translatorFavActivity);
-        String string = translatorFavActivity.getResources().getString(R.string.delete_all_msg);
-        // Message and buttons are set directly on builder.b's fields before d() builds the dialog.
-        e.m_2 params = (e.m_2) builder.b;
-        params.f = string;
-        params.k = false;
-        String string2 = translatorFavActivity.getResources().getString(R.string.delete_yes);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(activity.getResources().getString(R.string.delete_all_msg));
+        builder.setCancelable(false);
         // The yes button uses type 1, which performs the delete. The no button uses type 0, which
         // does nothing.
-        DeleteAllConfirmListener deleteAllConfirmListener = new DeleteAllConfirmListener(this, 1);
-        params.g = string2;
-        params.h = deleteAllConfirmListener;
-        String string3 = translatorFavActivity.getResources().getString(R.string.delete_no);
-        DeleteAllConfirmListener deleteAllConfirmListener2 = new DeleteAllConfirmListener(this, 0);
-        params.i = string3;
-        params.j = deleteAllConfirmListener2;
-        builder.d().show();
+        builder.setPositiveButton(activity.getResources().getString(R.string.delete_yes), new DeleteAllConfirmListener(this, 1));
+        builder.setNegativeButton(activity.getResources().getString(R.string.delete_no), new DeleteAllConfirmListener(this, 0));
+        builder.create().show();
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bj.translatornepali.HistoryActivity;
 import com.bj.translatornepali.R;
 
@@ -16,21 +18,13 @@ public final class DeleteAllHistoryListener implements View.OnClickListener {
     public void onClick(View view) {
         // Builds the confirmation dialog from string resources; nothing is deleted until its yes
         // button runs.
-        e.q_2 builder = new e.q_2(this.activity);
-        String string = this.activity.getResources().getString(R.string.delete_all_msg);
-        e.m_2 params = (e.m_2) builder.b;
-        params.f = string;
-        params.k = false;
-        String string2 = this.activity.getResources().getString(R.string.delete_yes);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+        builder.setMessage(this.activity.getResources().getString(R.string.delete_all_msg));
+        builder.setCancelable(false);
         // Type 1 makes DeleteHistoryConfirmListener delete; the type 0 listener below returns
         // without doing anything.
-        DeleteHistoryConfirmListener onClickListener = new DeleteHistoryConfirmListener(this, 1);
-        params.g = string2;
-        params.h = onClickListener;
-        String string3 = this.activity.getResources().getString(R.string.delete_no);
-        DeleteHistoryConfirmListener cancelListener = new DeleteHistoryConfirmListener(this, 0);
-        params.i = string3;
-        params.j = cancelListener;
-        builder.d().show();
+        builder.setPositiveButton(this.activity.getResources().getString(R.string.delete_yes), new DeleteHistoryConfirmListener(this, 1));
+        builder.setNegativeButton(this.activity.getResources().getString(R.string.delete_no), new DeleteHistoryConfirmListener(this, 0));
+        builder.create().show();
     }
 }
