@@ -4,6 +4,8 @@ import android.content.ContentValues;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import app.database.DictionaryDatabaseHelper;
 
 import org.json.JSONObject;
@@ -23,13 +25,13 @@ public final class SaveWordListener implements View.OnClickListener {
     public final EditText synonymsHindi;
     public final EditText meaningHindi;
     public final EditText meaningEnglish;
-    public final z5.h_2 dialog;
+    public final BottomSheetDialog dialog;
 
     public final AddWordDialogListener owner;
 
     public SaveWordListener(AddWordDialogListener owner,
                      EditText wordEdit,
-                     EditText meaningEngraveEdit,
+                     EditText meaningEnglishEdit,
                      EditText meaningHindiEdit,
                      EditText translationEnglish,
                      EditText synonymsEnglish,
@@ -37,11 +39,10 @@ public final class SaveWordListener implements View.OnClickListener {
                      EditText translationHindi,
                      EditText synonymsHindi,
                      EditText antonymsHindi,
-                     z5.h_2 dialog) {
+                     BottomSheetDialog dialog) {
         this.owner = owner;
         this.word = wordEdit;
-        // meaningEngraveEdit holds the English meaning.
-        this.meaningEnglish = meaningEngraveEdit;
+        this.meaningEnglish = meaningEnglishEdit;
         this.meaningHindi = meaningHindiEdit;
         this.translationEnglish = translationEnglish;
         this.synonymsEnglish = synonymsEnglish;
@@ -82,10 +83,10 @@ public final class SaveWordListener implements View.OnClickListener {
         dbHelper.database.insert("tbl_thesaurus", null, values);
         ContentValues entryValues = new ContentValues();
         entryValues.put("englishword", wordText);
-        entryValues.put("isFav", Integer.valueOf(0));
+        entryValues.put("isFav", 0);
         // isAdded 1 puts the word in the added-words list that OfflineWordLoadTask type 1 loads;
         // isHistory is left to the column default.
-        entryValues.put("isAdded", Integer.valueOf(1));
+        entryValues.put("isAdded", 1);
         dbHelper.database.insert("eng_table", null, entryValues);
         // The dialog closes only after both inserts have been issued.
         this.dialog.dismiss();
