@@ -3,6 +3,7 @@ package app.listeners;
 import android.app.ProgressDialog;
 import android.database.Cursor;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,18 +44,18 @@ public final class OfflineWordLoadTask extends AsyncTask {
     }
 
     public OfflineWordLoadTask(FavOfflineDictionaryActivity favOfflineDictionaryActivity) {
-        this((AppCompatActivity) favOfflineDictionaryActivity, 0);
+        this(favOfflineDictionaryActivity, 0);
     }
 
     public OfflineWordLoadTask(MyAddedOfflineDictionaryActivity myAddedOfflineDictionaryActivity) {
-        this((AppCompatActivity) myAddedOfflineDictionaryActivity, 1);
+        this(myAddedOfflineDictionaryActivity, 1);
     }
 
     /**
      * Type 2 takes the default branch, as would any value other than 0 or 1.
      */
     public OfflineWordLoadTask(OfflineDictionaryActivity offlineDictionaryActivity) {
-        this((AppCompatActivity) offlineDictionaryActivity, 2);
+        this(offlineDictionaryActivity, 2);
     }
 
     /**
@@ -116,10 +117,9 @@ public final class OfflineWordLoadTask extends AsyncTask {
                 }
                 cursor.close();
                 FavOfflineDictionaryActivity.favourites = list;
-                FavOfflineDictionaryActivity.dictionary = new FavoriteStore(favActivity, FavOfflineDictionaryActivity.favourites, new e8.c_2(this, 15));
+                FavOfflineDictionaryActivity.dictionary = new FavoriteStore(favActivity, FavOfflineDictionaryActivity.favourites, new WordRowClickListener());
                 favActivity.wordList.setAdapter(FavOfflineDictionaryActivity.dictionary);
-                // 0 is View.VISIBLE.
-                favActivity.wordList.setVisibility(0);
+                favActivity.wordList.setVisibility(View.VISIBLE);
                 // An empty result still shows the empty list, plus a toast.
                 if (FavOfflineDictionaryActivity.dictionary.getCount() <= 0) {
                     Toast.makeText(favActivity, "No Fav Word yet", Toast.LENGTH_SHORT).show();
@@ -147,10 +147,10 @@ public final class OfflineWordLoadTask extends AsyncTask {
                 }
                 cursor.close();
                 MyAddedOfflineDictionaryActivity.wordList = list;
-                FavoriteStore favoriteStore = new FavoriteStore(addedActivity, MyAddedOfflineDictionaryActivity.wordList, new e.e0_2(this, 12));
+                FavoriteStore favoriteStore = new FavoriteStore(addedActivity, MyAddedOfflineDictionaryActivity.wordList, new WordRowClickListener());
                 MyAddedOfflineDictionaryActivity.dictionaryHelper = favoriteStore;
                 addedActivity.listView.setAdapter(favoriteStore);
-                addedActivity.listView.setVisibility(0);
+                addedActivity.listView.setVisibility(View.VISIBLE);
                 if (MyAddedOfflineDictionaryActivity.dictionaryHelper.getCount() <= 0) {
                     Toast.makeText(addedActivity, "No Added Word yet", Toast.LENGTH_SHORT).show();
                 }
@@ -177,10 +177,10 @@ public final class OfflineWordLoadTask extends AsyncTask {
                 }
                 cursor.close();
                 OfflineDictionaryActivity.wordList = list;
-                FavoriteStore favoriteStore = new FavoriteStore(offlineActivity, OfflineDictionaryActivity.wordList, new x2.c_2(this, 15));
+                FavoriteStore favoriteStore = new FavoriteStore(offlineActivity, OfflineDictionaryActivity.wordList, new WordRowClickListener());
                 OfflineDictionaryActivity.dictionaryHelper = favoriteStore;
                 offlineActivity.listView.setAdapter(favoriteStore);
-                offlineActivity.listView.setVisibility(0);
+                offlineActivity.listView.setVisibility(View.VISIBLE);
                 return;
             }
         }
@@ -227,26 +227,24 @@ public final class OfflineWordLoadTask extends AsyncTask {
 
     @Override
     public final void onPreExecute() {
-        int i = this.type;
-        AppCompatActivity appCompatActivity = this.activity;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 super.onPreExecute();
-                this.progressDialog = new ProgressDialog((FavOfflineDictionaryActivity) appCompatActivity);
+                this.progressDialog = new ProgressDialog(this.activity);
                 this.progressDialog.setTitle("Getting Data");
                 this.progressDialog.setMessage("Please wait getting data...");
                 this.progressDialog.show();
                 return;
             case 1:
                 super.onPreExecute();
-                this.progressDialog = new ProgressDialog((MyAddedOfflineDictionaryActivity) appCompatActivity);
+                this.progressDialog = new ProgressDialog(this.activity);
                 this.progressDialog.setTitle("Getting Data");
                 this.progressDialog.setMessage("Please wait getting data...");
                 this.progressDialog.show();
                 return;
             default:
                 super.onPreExecute();
-                this.progressDialog = new ProgressDialog((OfflineDictionaryActivity) appCompatActivity);
+                this.progressDialog = new ProgressDialog(this.activity);
                 this.progressDialog.setTitle("Getting Data");
                 this.progressDialog.setMessage("Please wait getting data...");
                 this.progressDialog.show();

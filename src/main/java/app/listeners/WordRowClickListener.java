@@ -1,4 +1,4 @@
-package e8;
+package app.listeners;
 
 import android.content.Intent;
 import android.view.View;
@@ -8,15 +8,7 @@ import com.bj.translatornepali.MeaningActivity;
 import app.models.DictionaryEntry;
 
 /** Row click of the word lists: opens the meaning screen for the row's entry (the view's tag). */
-public class c_2 implements View.OnClickListener {
-    public final Object owner;
-    public final int id;
-
-    public c_2(Object owner, int id) {
-        this.owner = owner;
-        this.id = id;
-    }
-
+public final class WordRowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         DictionaryEntry entry = (DictionaryEntry) view.getTag();
