@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 
 import com.bj.translatornepali.Home;
@@ -15,9 +16,12 @@ import com.bj.translatornepali.PremiumActivity;
 import com.bj.translatornepali.Settings;
 import com.karumi.dexter.R;
 
+import app.widgets.DropDownPopup;
+import app.widgets.DropDownTextView;
+
 /**
  * Item-click handler with two modes. Type 0 serves Home's drawer menu; any other type treats
- * target as r6.t_2 and passes on the chosen item.
+ * target as a DropDownTextView and passes on the chosen item.
  */
 public final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
     public int type;
@@ -46,20 +50,20 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                     case 0:
                         // Starts a fresh Home and finishes the current one, so no second copy is
                         // stacked.
-                        home.startActivity(new Intent(home, (Class<?>) Home.class));
+                        home.startActivity(new Intent(home, Home.class));
                         home.finish();
                         break;
                     case 1:
-                        home.startActivity(new Intent(home, (Class<?>) PremiumActivity.class));
+                        home.startActivity(new Intent(home, PremiumActivity.class));
                         // Most entries close the drawer after starting the next screen.
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 2:
-                        home.startActivity(new Intent(home, (Class<?>) MyDic.class));
+                        home.startActivity(new Intent(home, MyDic.class));
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 3:
-                        home.startActivity(new Intent(home, (Class<?>) Settings.class));
+                        home.startActivity(new Intent(home, Settings.class));
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 4:
@@ -67,9 +71,9 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         // ActivityNotFoundException falls back to the web listing for the same
                         // package.
                         try {
-                            home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + home.getPackageName())));
+                            home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + home.getPackageName())));
                         } catch (ActivityNotFoundException unused) {
-                            home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + home.getPackageName())));
+                            home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + home.getPackageName())));
                         }
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
@@ -77,7 +81,7 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         // Errors opening the mail chooser are ignored, and the drawer still
                         // closes.
                         try {
-                            Intent intent = new Intent("android.intent.action.SENDTO");
+                            Intent intent = new Intent(Intent.ACTION_SENDTO);
                             intent.setData(Uri.parse("mailto:" + Uri.encode("feedback@translator.example") + "?subject=" + Uri.encode("✦ Feedback for Nepali Translator App ✦") + "&body=" + Uri.encode("")));
                             home.startActivity(Intent.createChooser(intent, "send email"));
                         } catch (Exception unused) {
@@ -86,29 +90,29 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         break;
                     case 6:
                         try {
-                            Intent intent2 = new Intent("android.intent.action.SEND");
-                            intent2.setType("text/plain");
-                            intent2.putExtra("android.intent.extra.SUBJECT", home.getResources().getString(R.string.app_name));
-                            intent2.putExtra("android.intent.extra.TEXT", "Let me recommend Best Nepali Translator app for you.\nhttps://play.google.com/store/apps/details?id=" + home.getPackageName());
-                            home.startActivity(Intent.createChooser(intent2, "choose one"));
+                            Intent intent = new Intent(Intent.ACTION_SEND);
+                            intent.setType("text/plain");
+                            intent.putExtra(Intent.EXTRA_SUBJECT, home.getResources().getString(R.string.app_name));
+                            intent.putExtra(Intent.EXTRA_TEXT, "Let me recommend Best Nepali Translator app for you.\nhttps://play.google.com/store/apps/details?id=" + home.getPackageName());
+                            home.startActivity(Intent.createChooser(intent, "choose one"));
                         } catch (Exception unused) {
                         }
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 7:
                         // Both link entries read their URL from a string resource.
-                        home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.howtouse))));
+                        home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.howtouse))));
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 8:
-                        home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.privacyPolicy))));
+                        home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.privacyPolicy))));
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 9: {
                         Dialog dialog = new Dialog(home, com.bj.translatornepali.R.style.ExitDialogStyle);
-                        // requestWindowFeature must come before setContentView. Feature 1 is
-                        // Window.FEATURE_NO_TITLE. The drawer stays open behind the exit dialog.
-                        dialog.requestWindowFeature(1);
+                        // requestWindowFeature must come before setContentView. The drawer stays
+                        // open behind the exit dialog.
+                        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(com.bj.translatornepali.R.layout.dialog_app_exit);
                         dialog.setCanceledOnTouchOutside(true);
                         dialog.findViewById(com.bj.translatornepali.R.id.cancle).setOnClickListener(new DismissDialogListener(dialog));
@@ -123,40 +127,40 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                 return;
             }
             default: {
-                r6.t_2 textView = (r6.t_2) this.target;
+                DropDownTextView textView = (DropDownTextView) this.target;
                 Object selectedItem;
                 // A negative position means no concrete row. The item then comes from the popup's
                 // current selection, or is null when the popup is not showing.
                 if (position < 0) {
-                    androidx.appcompat.widget.i2_2 popup = textView.e;
-                    selectedItem = !popup.a() ? null : popup.c.getSelectedItem();
+                    DropDownPopup popup = textView.popup;
+                    selectedItem = !popup.isShowing() ? null : popup.list.getSelectedItem();
                 } else {
                     selectedItem = textView.getAdapter().getItem(position);
                 }
                 // The item is applied to the text view before the outer listener is told.
-                r6.t_2.a(textView, selectedItem);
+                textView.updateText(selectedItem);
                 AdapterView.OnItemClickListener onItemClickListener = textView.getOnItemClickListener();
-                androidx.appcompat.widget.i2_2 popup = textView.e;
+                DropDownPopup popup = textView.popup;
                 if (onItemClickListener != null) {
                     // Fall back to the popup's current selection when no concrete row was clicked
                     if (view == null || position < 0) {
-                        view = popup.a() ? popup.c.getSelectedView() : null;
-                        if (!popup.a()) {
-                            position = -1;
+                        view = popup.isShowing() ? popup.list.getSelectedView() : null;
+                        if (!popup.isShowing()) {
+                            position = AdapterView.INVALID_POSITION;
                         } else {
-                            position = popup.c.getSelectedItemPosition();
+                            position = popup.list.getSelectedItemPosition();
                         }
-                        if (!popup.a()) {
-                            // Long.MIN_VALUE is AdapterView.INVALID_ROW_ID. Together with position
-                            // -1 it marks "no row" when the popup is not showing.
-                            id = Long.MIN_VALUE;
+                        if (!popup.isShowing()) {
+                            // Together with INVALID_POSITION it marks "no row" when the popup is
+                            // not showing.
+                            id = AdapterView.INVALID_ROW_ID;
                         } else {
-                            id = popup.c.getSelectedItemId();
+                            id = popup.list.getSelectedItemId();
                         }
                     }
                     // Forwarded with the popup's list as the parent, not the adapterView that was
                     // received.
-                    onItemClickListener.onItemClick(popup.c, view, position, id);
+                    onItemClickListener.onItemClick(popup.list, view, position, id);
                 }
                 // The popup is dismissed whether or not a listener is set.
                 popup.dismiss();

@@ -8,6 +8,9 @@ import com.bj.translatornepali.Speak;
 import com.inmobi.media.D7;
 import com.inmobi.media.d8_2;
 
+import app.widgets.BottomBar;
+import app.widgets.MessageBar;
+
 /**
  * Click listener shared by several places; the behaviour is selected via
  * the mode and the target/extra arguments.
@@ -44,11 +47,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                p6.k_2 bar = (p6.n_2) target;
+                BottomBar bar = (MessageBar) target;
                 View.OnClickListener actionListener = (View.OnClickListener) extra;
                 // run the action, then dismiss the bar with event code 1
                 actionListener.onClick(view);
-                bar.a(1);
+                bar.dismiss(1);
                 break;
             }
             default:

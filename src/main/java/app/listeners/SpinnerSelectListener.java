@@ -7,6 +7,9 @@ import android.widget.TextView;
 import com.bj.translatornepali.AudioMessageChatActivity;
 import com.bj.translatornepali.R;
 
+import app.widgets.DropDownList;
+import app.widgets.DropDownPopup;
+
 /**
  * One selection listener shared by several spinners. type picks the behaviour and decides what
  * target is cast to.
@@ -45,10 +48,10 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                     return;
                 }
             default:
-                // Any other type expects target to be i2_2. Position -1 means no selection, so
-                // nothing changes.
-                if (position != -1) {
-                    androidx.appcompat.widget.w1_2 dropDownList = ((androidx.appcompat.widget.i2_2) obj).c;
+                // Any other type expects target to be a DropDownPopup. INVALID_POSITION means no
+                // selection, so nothing changes.
+                if (position != AdapterView.INVALID_POSITION) {
+                    DropDownList dropDownList = ((DropDownPopup) obj).list;
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);
                         return;

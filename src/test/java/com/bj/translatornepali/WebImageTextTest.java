@@ -46,8 +46,8 @@ import java.util.Arrays;
 
 import app.listeners.AdsHelper;
 import app.listeners.TextRecognitionListener;
-import p6.n_2;
-import r6.t_2;
+import app.widgets.DropDownTextView;
+import app.widgets.MessageBar;
 import recognition.TextResult;
 
 @RunWith(RobolectricTestRunner.class)
@@ -205,7 +205,7 @@ public class WebImageTextTest {
     @Test
     public void autoCompletePopupPutsTheClickedItemInTheBoxAndShowsTheSelection() {
         D host = open(D.class, null);
-        t_2 box = new t_2(host, null);
+        DropDownTextView box = new DropDownTextView(host, null);
         ((ViewGroup) host.findViewById(android.R.id.content)).addView(box);
         box.setAdapter(new ArrayAdapter<>(host, android.R.layout.simple_list_item_1, new String[]{"one", "two"}));
         View[] parent = {null};
@@ -214,21 +214,21 @@ public class WebImageTextTest {
         ShadowLooper.idleMainLooper();
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ShadowLooper.idleMainLooper();
-        box.e.c.setListSelectionHidden(true);
-        box.e.c.setSelection(1);
+        box.popup.list.setListSelectionHidden(true);
+        box.popup.list.setSelection(1);
         ShadowLooper.idleMainLooper();
-        assertEquals(255, box.e.c.getSelector().getAlpha());
-        box.e.c.performItemClick(null, 1, 1);
+        assertEquals(255, box.popup.list.getSelector().getAlpha());
+        box.popup.list.performItemClick(null, 1, 1);
         assertEquals("two", box.getText().toString());
-        assertSame(box.e.c, parent[0]);
-        assertFalse(box.e.a());
+        assertSame(box.popup.list, parent[0]);
+        assertFalse(box.popup.isShowing());
     }
 
     @Test
     public void barActionRunsAndDismissesTheBar() {
         LinearLayout parent = new LinearLayout(open(D.class, null));
         int[] runs = {0};
-        n_2 bar = new n_2(parent, "Word removed").setAction("Undo", view -> runs[0]++);
+        MessageBar bar = new MessageBar(parent, "Word removed").setAction("Undo", view -> runs[0]++);
         bar.show();
         bar.action.performClick();
         assertEquals(1, runs[0]);

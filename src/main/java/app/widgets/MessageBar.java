@@ -1,4 +1,4 @@
-package p6;
+package app.widgets;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +11,11 @@ import app.listeners.MultiActionClickListener;
 /**
  * A bar with a message and an action button; clicking the action runs it and dismisses the bar.
  */
-public class n_2 extends k_2 {
+public class MessageBar extends BottomBar {
     public final TextView message;
     public final Button action;
 
-    public n_2(ViewGroup parent, CharSequence text) {
+    public MessageBar(ViewGroup parent, CharSequence text) {
         super(parent, new LinearLayout(parent.getContext()));
         message = new TextView(parent.getContext());
         message.setText(text);
@@ -24,7 +24,7 @@ public class n_2 extends k_2 {
         ((LinearLayout) view).addView(action);
     }
 
-    public n_2 setAction(CharSequence label, View.OnClickListener listener) {
+    public MessageBar setAction(CharSequence label, View.OnClickListener listener) {
         action.setText(label);
         action.setOnClickListener(new MultiActionClickListener(1, this, listener));
         return this;

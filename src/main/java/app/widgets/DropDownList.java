@@ -1,14 +1,14 @@
-package androidx.appcompat.widget;
+package app.widgets;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ListView;
 
 /**
- * The list inside an i2_2 popup; its selector can be hidden while the user types.
+ * The list inside a DropDownPopup; its selector can be hidden while the user types.
  */
-public class w1_2 extends ListView {
-    public w1_2(Context context) {
+public class DropDownList extends ListView {
+    public DropDownList(Context context) {
         super(context);
     }
 

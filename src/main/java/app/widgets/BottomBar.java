@@ -1,16 +1,16 @@
-package p6;
+package app.widgets;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A bar shown at the bottom of parent until a(event) dismisses it.
+ * A bar shown at the bottom of parent until dismiss(event) dismisses it.
  */
-public class k_2 {
+public class BottomBar {
     public final ViewGroup parent;
     public final View view;
 
-    public k_2(ViewGroup parent, View view) {
+    public BottomBar(ViewGroup parent, View view) {
         this.parent = parent;
         this.view = view;
     }
@@ -22,7 +22,7 @@ public class k_2 {
     /**
      * Dismisses the bar; event says why (1: its action was clicked).
      */
-    public void a(int event) {
+    public void dismiss(int event) {
         parent.removeView(view);
     }
 }
