@@ -27,9 +27,9 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
     public int type;
     public final KeyEvent.Callback target;
 
-    public DrawerItemClickListener(KeyEvent.Callback callback, int i) {
-        this.type = i;
-        this.target = callback;
+    public DrawerItemClickListener(KeyEvent.Callback target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     /**

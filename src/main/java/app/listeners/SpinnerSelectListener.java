@@ -18,14 +18,13 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     public final int type;
     public final Object target;
 
-    public SpinnerSelectListener(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public SpinnerSelectListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-        Object obj = this.target;
         // Types 0 and 1 both recolour the spinner's first child white and expect target to be an
         // AudioMessageChatActivity.
         switch (this.type) {
@@ -33,7 +32,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // getChildAt(0) can be null before layout. The catch swallows that and any cast
                 // failure.
                 try {
-                    ((TextView) adapterView.getChildAt(0)).setTextColor(((AudioMessageChatActivity) obj).getResources().getColor(R.color.white));
+                    ((TextView) adapterView.getChildAt(0)).setTextColor(((AudioMessageChatActivity) target).getResources().getColor(R.color.white));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -41,7 +40,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 }
             case 1:
                 try {
-                    ((TextView) adapterView.getChildAt(0)).setTextColor(((AudioMessageChatActivity) obj).getResources().getColor(R.color.white));
+                    ((TextView) adapterView.getChildAt(0)).setTextColor(((AudioMessageChatActivity) target).getResources().getColor(R.color.white));
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -51,7 +50,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // Any other type expects target to be a DropDownPopup. INVALID_POSITION means no
                 // selection, so nothing changes.
                 if (position != AdapterView.INVALID_POSITION) {
-                    DropDownList dropDownList = ((DropDownPopup) obj).list;
+                    DropDownList dropDownList = ((DropDownPopup) target).list;
                     if (dropDownList != null) {
                         dropDownList.setListSelectionHidden(false);
                         return;
