@@ -210,10 +210,9 @@ final class ActivityLifecycleDispatcher extends LifecycleCallbacksBase {
 
     private void report(String suffix, boolean local, List list) {
         EventBridge eventBridge = this.eventBridge;
-        StringBuilder sb = new StringBuilder();
         long packed = ExpandableListView.getPackedPositionForGroup(0);
         String base = decryptString("", 5503 - (packed < 0L ? -1 : packed == 0L ? 0 : 1));
-        String fullName = com.google.android.material.datepicker.g_2.m(base, sb, suffix);
+        String fullName = base + suffix;
 
         EventBridge.sendEvent(eventBridge, fullName, local, false, list);
         stateA = (stateB + 33) % 128;
@@ -256,6 +255,11 @@ final class ActivityLifecycleDispatcher extends LifecycleCallbacksBase {
         }
     }
 
+    // A step of decodeChars, whose tables are empty: it is left without a step and hands the index back.
+    private static int stepIndex(int index, int size, int step, int modulus) {
+        return index;
+    }
+
     // Decodes an obfuscated string pairwise through the character grid
     private static String decodeChars(int index, byte step, String input) {
         final char[] inputChars = (char[]) (input != null ? input.toCharArray() : input);
@@ -286,8 +290,8 @@ final class ActivityLifecycleDispatcher extends LifecycleCallbacksBase {
                         CharCipherState2.colB = CharCipherState2.charB % xorKey;
 
                         if (CharCipherState2.colA == CharCipherState2.colB) {
-                            CharCipherState2.rowA = com.google.android.material.datepicker.g_2.c(CharCipherState2.rowA, xorKey, 1, xorKey);
-                            CharCipherState2.rowB = com.google.android.material.datepicker.g_2.c(CharCipherState2.rowB, xorKey, 1, xorKey);
+                            CharCipherState2.rowA = stepIndex(CharCipherState2.rowA, xorKey, 1, xorKey);
+                            CharCipherState2.rowB = stepIndex(CharCipherState2.rowB, xorKey, 1, xorKey);
 
                             int idxA = CharCipherState2.rowA * xorKey + CharCipherState2.colA;
                             int idxB = CharCipherState2.rowB * xorKey + CharCipherState2.colB;
@@ -296,8 +300,8 @@ final class ActivityLifecycleDispatcher extends LifecycleCallbacksBase {
                             out[CharCipherState2.index + 1] = table[idxB];
 
                         } else if (CharCipherState2.rowA == CharCipherState2.rowB) {
-                            CharCipherState2.colA = com.google.android.material.datepicker.g_2.c(CharCipherState2.colA, xorKey, 1, xorKey);
-                            CharCipherState2.colB = com.google.android.material.datepicker.g_2.c(CharCipherState2.colB, xorKey, 1, xorKey);
+                            CharCipherState2.colA = stepIndex(CharCipherState2.colA, xorKey, 1, xorKey);
+                            CharCipherState2.colB = stepIndex(CharCipherState2.colB, xorKey, 1, xorKey);
 
                             int idxA = CharCipherState2.rowA * xorKey + CharCipherState2.colA;
                             int idxB = CharCipherState2.rowB * xorKey + CharCipherState2.colB;

@@ -70,18 +70,13 @@ final class ActivityVisibilityTracker implements VisibilityCallbacks {
         seedA = (seedB + 3) % 128;
         boolean isTracked = EventBridge.isTracked(activity, allowedActivities);
         if (isTracked) {
-            StringBuilder builder = new StringBuilder();
-            String fullEventName = com.google.android.material.datepicker.g_2.m(
-                    decodeTable(
-                            ExpandableListView.getPackedPositionChild(0L) + 603407647,
-                            (short) (TextUtils.lastIndexOf("", '0', 0) + 13),
-                            (byte) (-23 - TextUtils.indexOf("", '0', 0)),
-                            Drawable.resolveOpacity(0, 0) + 708778477,
-                            -40 - Color.blue(0)
-                    ),
-                    builder,
-                    eventType
-            );
+            String fullEventName = decodeTable(
+                    ExpandableListView.getPackedPositionChild(0L) + 603407647,
+                    (short) (TextUtils.lastIndexOf("", '0', 0) + 13),
+                    (byte) (-23 - TextUtils.indexOf("", '0', 0)),
+                    Drawable.resolveOpacity(0, 0) + 708778477,
+                    -40 - Color.blue(0)
+            ) + eventType;
 
             EventBridge.sendEvent(
                     eventBridge,

@@ -41,17 +41,15 @@ public class AsyncKeyValueStore
     }
   }
   
-  private static String encodeKey(String paramString)
+  private static String encodeKey(String key)
   {
-    StringBuilder localStringBuilder = com.google.android.material.datepicker.g_2.o(paramString);
-    paramString = decryptString("", 1 - TextUtils.getOffsetBefore("", 0));
-    paramString = com.google.android.material.datepicker.g_2.l(paramString, localStringBuilder);
+    String encodedKey = key + decryptString("", 1 - TextUtils.getOffsetBefore("", 0));
     int i = flowSeed + 13;
     flowCounter = i % 128;
     if (i % 2 != 0) {
       int j = 80 / 0;
     }
-    return paramString;
+    return encodedKey;
   }
   
   public static void complete(AsyncKeyValueStore paramStore, DoneCallback paramDoneCallback)

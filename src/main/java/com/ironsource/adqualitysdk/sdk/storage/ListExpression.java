@@ -89,14 +89,14 @@ public final class ListExpression extends Expression {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder builder = new StringBuilder()
+        String string = new StringBuilder()
                 .append(decodeText("\u8bd3", (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 38648),
                         164477188 - View.MeasureSpec.getMode(0), "\u0000\u0000\u0000\u0000",
                         "\u0464\ucdb9\uf809\u9d96").intern())
-                .append(Expression.join(this.items));
-        String string = com.google.android.material.datepicker.g_2.l(decodeText("\ud955",
-                (char) (ExpandableListView.getPackedPositionGroup(0L) + 21002), 2005355345 - View.resolveSize(0, 0),
-                "\u0000\u0000\u0000\u0000", "\u51dd\u874b\u0a77\ue452"), builder);
+                .append(Expression.join(this.items))
+                .append(decodeText("\ud955",
+                        (char) (ExpandableListView.getPackedPositionGroup(0L) + 21002), 2005355345 - View.resolveSize(0, 0),
+                        "\u0000\u0000\u0000\u0000", "\u51dd\u874b\u0a77\ue452")).toString();
         int i = (index + 11) % 128;
         flowCounter = i;
         if (!(i % 2 == 0)) {

@@ -22,17 +22,16 @@ public final class Value {
         flowCounter = i;
         int i2 = i % 2;
         if (this.value instanceof String) {
-            StringBuilder builder = new StringBuilder()
+            String text = new StringBuilder()
                     .append(decodeString("\u0001", false, new int[]{0, 1, 7, 0}).intern())
-                    .append(this.value);
-            String obj = com.google.android.material.datepicker.g_2.l(
-                    decodeString("\u0001", false, new int[]{0, 1, 7, 0}), builder);
+                    .append(this.value)
+                    .append(decodeString("\u0001", false, new int[]{0, 1, 7, 0})).toString();
             int i3 = (flowOffset + 91) % 128;
             flowCounter = i3;
             if (!(i3 % 2 == 0)) {
                 throw null;
             }
-            return obj;
+            return text;
         }
         return this.value + "";
     }
