@@ -263,7 +263,7 @@ final class ActivityLifecycleDispatcher extends LifecycleCallbacksBase {
     // Decodes an obfuscated string pairwise through the character grid
     private static String decodeChars(int index, byte step, String input) {
         final char[] inputChars = (char[]) (input != null ? input.toCharArray() : input);
-        synchronized (CharCipherState2.lock) {
+        synchronized (PairCipherState.lock) {
             final char[] table = ActivityLifecycleDispatcher.charTable;
             final char xorKey = ActivityLifecycleDispatcher.xorKeyChar;
             final char[] out = new char[index];
@@ -274,51 +274,51 @@ final class ActivityLifecycleDispatcher extends LifecycleCallbacksBase {
             }
 
             if (index > 1) {
-                CharCipherState2.index = 0;
+                PairCipherState.index = 0;
 
-                while (CharCipherState2.index < index) {
-                    CharCipherState2.charA = inputChars[CharCipherState2.index];
-                    CharCipherState2.charB = inputChars[CharCipherState2.index + 1];
+                while (PairCipherState.index < index) {
+                    PairCipherState.charA = inputChars[PairCipherState.index];
+                    PairCipherState.charB = inputChars[PairCipherState.index + 1];
 
-                    if (CharCipherState2.charA == CharCipherState2.charB) {
-                        out[CharCipherState2.index]     = (char) (CharCipherState2.charA - step);
-                        out[CharCipherState2.index + 1] = (char) (CharCipherState2.charB - step);
+                    if (PairCipherState.charA == PairCipherState.charB) {
+                        out[PairCipherState.index]     = (char) (PairCipherState.charA - step);
+                        out[PairCipherState.index + 1] = (char) (PairCipherState.charB - step);
                     } else {
-                        CharCipherState2.rowA = CharCipherState2.charA / xorKey;
-                        CharCipherState2.colA = CharCipherState2.charA % xorKey;
-                        CharCipherState2.rowB = CharCipherState2.charB / xorKey;
-                        CharCipherState2.colB = CharCipherState2.charB % xorKey;
+                        PairCipherState.rowA = PairCipherState.charA / xorKey;
+                        PairCipherState.colA = PairCipherState.charA % xorKey;
+                        PairCipherState.rowB = PairCipherState.charB / xorKey;
+                        PairCipherState.colB = PairCipherState.charB % xorKey;
 
-                        if (CharCipherState2.colA == CharCipherState2.colB) {
-                            CharCipherState2.rowA = stepIndex(CharCipherState2.rowA, xorKey, 1, xorKey);
-                            CharCipherState2.rowB = stepIndex(CharCipherState2.rowB, xorKey, 1, xorKey);
+                        if (PairCipherState.colA == PairCipherState.colB) {
+                            PairCipherState.rowA = stepIndex(PairCipherState.rowA, xorKey, 1, xorKey);
+                            PairCipherState.rowB = stepIndex(PairCipherState.rowB, xorKey, 1, xorKey);
 
-                            int idxA = CharCipherState2.rowA * xorKey + CharCipherState2.colA;
-                            int idxB = CharCipherState2.rowB * xorKey + CharCipherState2.colB;
+                            int idxA = PairCipherState.rowA * xorKey + PairCipherState.colA;
+                            int idxB = PairCipherState.rowB * xorKey + PairCipherState.colB;
 
-                            out[CharCipherState2.index]     = table[idxA];
-                            out[CharCipherState2.index + 1] = table[idxB];
+                            out[PairCipherState.index]     = table[idxA];
+                            out[PairCipherState.index + 1] = table[idxB];
 
-                        } else if (CharCipherState2.rowA == CharCipherState2.rowB) {
-                            CharCipherState2.colA = stepIndex(CharCipherState2.colA, xorKey, 1, xorKey);
-                            CharCipherState2.colB = stepIndex(CharCipherState2.colB, xorKey, 1, xorKey);
+                        } else if (PairCipherState.rowA == PairCipherState.rowB) {
+                            PairCipherState.colA = stepIndex(PairCipherState.colA, xorKey, 1, xorKey);
+                            PairCipherState.colB = stepIndex(PairCipherState.colB, xorKey, 1, xorKey);
 
-                            int idxA = CharCipherState2.rowA * xorKey + CharCipherState2.colA;
-                            int idxB = CharCipherState2.rowB * xorKey + CharCipherState2.colB;
+                            int idxA = PairCipherState.rowA * xorKey + PairCipherState.colA;
+                            int idxB = PairCipherState.rowB * xorKey + PairCipherState.colB;
 
-                            out[CharCipherState2.index]     = table[idxA];
-                            out[CharCipherState2.index + 1] = table[idxB];
+                            out[PairCipherState.index]     = table[idxA];
+                            out[PairCipherState.index + 1] = table[idxB];
 
                         } else {
-                            int idxA = CharCipherState2.rowA * xorKey + CharCipherState2.colB;
-                            int idxB = CharCipherState2.rowB * xorKey + CharCipherState2.colA;
+                            int idxA = PairCipherState.rowA * xorKey + PairCipherState.colB;
+                            int idxB = PairCipherState.rowB * xorKey + PairCipherState.colA;
 
-                            out[CharCipherState2.index]     = table[idxA];
-                            out[CharCipherState2.index + 1] = table[idxB];
+                            out[PairCipherState.index]     = table[idxA];
+                            out[PairCipherState.index + 1] = table[idxB];
                         }
                     }
 
-                    CharCipherState2.index += 2;
+                    PairCipherState.index += 2;
                 }
             }
             return new String(out);

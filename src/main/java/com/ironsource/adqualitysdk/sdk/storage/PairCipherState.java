@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.storage;
 
-// State of ActivityLifecycleDispatcher.decodeChars: fields only.
-final class CharCipherState2 {
+// State of ActivityLifecycleDispatcher.decodeChars, a character pair and its grid rows and columns: fields only.
+final class PairCipherState {
     static final Object lock = new Object();
     static int index;
     static char charA;
