@@ -11,7 +11,7 @@ public final class AdQualityLog {
     private static int indexB = 1;
     private static int indexA = 0;
 
-    public static void error2(String tag, String message, Throwable tr) {
+    public static void publisherError(String tag, String message, Throwable tr) {
         int i = indexA + 13;
         indexB = i % 128;
         int i1 = i % 2;
@@ -25,7 +25,7 @@ public final class AdQualityLog {
         int i = indexA + 31;
         indexB = i % 128;
         int i1 = i % 2;
-        error(tag, message, (Throwable) null);
+        error(tag, message, null);
         int i2 = indexA + 117;
         indexB = i2 % 128;
         if (i2 % 2 == 0) {
@@ -44,11 +44,11 @@ public final class AdQualityLog {
         }
     }
 
-    public static void error(String tag, String message, boolean extraLog) {
+    public static void error(String tag, String message, boolean isPublisherLog) {
         int i = indexB + 9;
         indexA = i % 128;
         int i1 = i % 2;
-        error(tag, tag, message, extraLog);
+        error(tag, tag, message, isPublisherLog);
         if (i1 != 0) {
             throw null;
         }
@@ -57,11 +57,11 @@ public final class AdQualityLog {
         int i3 = i2 % 2;
     }
 
-    public static void error(String packageTag, String tag, String message, boolean extraLog) {
+    public static void error(String packageTag, String tag, String message, boolean isPublisherLog) {
         int i = indexB + 117;
         indexA = i % 128;
         int i1 = i % 2;
-        logError(packageTag, tag, message, (Throwable) null, extraLog);
+        logError(packageTag, tag, message, null, isPublisherLog);
         if (i1 != 0) {
             throw null;
         }
@@ -81,7 +81,7 @@ public final class AdQualityLog {
         int i = indexB + 97;
         indexA = i % 128;
         int i1 = i % 2;
-        error2(tag, message, null);
+        publisherError(tag, message, null);
         int i2 = indexB + 47;
         indexA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -93,7 +93,7 @@ public final class AdQualityLog {
         int i = indexA + 101;
         indexB = i % 128;
         int i1 = i % 2;
-        debug(tag, message, (Object) null);
+        debug(tag, message, null);
         int i2 = indexB + 21;
         indexA = i2 % 128;
         if (i2 % 2 != 0) {
@@ -101,7 +101,7 @@ public final class AdQualityLog {
         }
     }
 
-    public static void debug2(String tag, String message) {
+    public static void publisherDebug(String tag, String message) {
         int i = indexA + 43;
         indexB = i % 128;
         int i1 = i % 2;
@@ -114,7 +114,7 @@ public final class AdQualityLog {
         int i3 = i2 % 2;
     }
 
-    public static void debug3(String tag, String message) {
+    public static void publisherInfo(String tag, String message) {
         int i = indexA + 11;
         indexB = i % 128;
         int i1 = i % 2;

@@ -194,7 +194,7 @@ public final class SdkFunctions extends BaseFunction{
         stateOffset = b % 128;
         if (b % 2 != 0) {}
 
-        AdQualityLog.debug3(decrypt("",
+        AdQualityLog.publisherInfo(decrypt("",
                 KeyEvent.keyCodeFromString("")).intern(), BaseFunction.getArg(p, 0, String.class));
 
         int a3 = stateIndex + 67;

@@ -105,9 +105,9 @@ public class AndroidPartsTest {
 
         AdQualityLog.verbose("tag", "m");
         AdQualityLog.debug("tag", "m");
-        AdQualityLog.debug2("tag", "m");
+        AdQualityLog.publisherDebug("tag", "m");
         AdQualityLog.debugObject("tag", "m", null);
-        AdQualityLog.debug3("tag", "m");
+        AdQualityLog.publisherInfo("tag", "m");
         AdQualityLog.info("tag", "m");
         AdQualityLog.error("tag", "m");
         AdQualityLog.error("tag", "m", false);
