@@ -19,45 +19,45 @@ public final class SdkFunctions extends BaseFunction{
     private static long seed = -6302496180913818310L;
     private static int stateOffset;
 
-    private static BuildInfo getConfig() {
+    private static BuildInfo getBuildInfo() {
         int s = stateOffset + 5;
         stateIndex = s % 128;
         int t = s % 2;
 
-        BuildInfo c = BuildInfoProvider.getInstance().getBuildInfo();
+        BuildInfo buildInfo = BuildInfoProvider.getInstance().getBuildInfo();
 
         int t1 = stateOffset + 85;
         stateIndex = t1 % 128;
         int t2 = t1 % 2;
 
-        return c;
+        return buildInfo;
     }
 
     public static JSONObject getSessionJson() {
         int s = stateOffset + 113;
         stateIndex = s % 128;
         int r = s % 2;
-        JSONObject j =  SdkState.getInstance().getSettingsHolder().toJson();
+        JSONObject session = SdkState.getInstance().getSettingsHolder().toJson();
         int t1 = stateIndex + 23;
         stateOffset = t1 % 128;
         if (t1 % 2 != 0) {
             int i = 19 / 0;
         }
-        return j;
+        return session;
     }
 
     public static boolean isReady() {
         int s = stateOffset + 61;
         stateIndex = s % 128;
         int r = s % 2;
-        boolean i = SdkState.getInstance().isReady();
+        boolean ready = SdkState.getInstance().isReady();
         int t1 = stateOffset + 21;
         stateIndex = t1 % 128;
         if (t1 % 2 == 0) {
             throw null;
         }
 
-        return i;
+        return ready;
     }
 
     public static double getSampleRate() {
@@ -81,7 +81,7 @@ public final class SdkFunctions extends BaseFunction{
         stateIndex = v % 128;
         int x = v % 2;
 
-        String i = SdkState.getInstance().getSettingsHolder().getSessionToken();
+        String token = SdkState.getInstance().getSettingsHolder().getSessionToken();
         int s = stateOffset + 65;
         stateIndex = s % 128;
         int a = s % 2 == 0 ? 40 : 92;
@@ -92,7 +92,7 @@ public final class SdkFunctions extends BaseFunction{
 
         }
 
-        return i;
+        return token;
 
     }
 
@@ -103,16 +103,16 @@ public final class SdkFunctions extends BaseFunction{
         stateIndex = w % 128;
         int y = w % 2 != 0 ? 62 : 2;
 
-        SettingsHolder m = SdkState.getInstance().getSettingsHolder();
+        SettingsHolder settings = SdkState.getInstance().getSettingsHolder();
 
         if (y != 62) {
 
-            m.getJson();
+            settings.getJson();
             throw null;
 
         }
 
-        return m.getJson();
+        return settings.getJson();
 
     }
 
@@ -121,29 +121,29 @@ public final class SdkFunctions extends BaseFunction{
         int u = stateIndex + 13;
         stateOffset = u % 128;
         int t = u % 2;
-        boolean h = SdkState.getInstance().hasConsent();
+        boolean consent = SdkState.getInstance().hasConsent();
         int i = stateIndex + 57;
         stateOffset = i % 128;
         int j = i % 2;
-        return h;
+        return consent;
 
     }
 
     public static Helper createHelper() {
 
-        Helper e =  new Helper();
+        Helper helper = new Helper();
 
         int r = stateOffset + 75;
         stateIndex = r % 128;
         int t = r % 2;
 
-        return e;
+        return helper;
 
     }
 
-    public static Builder createCache() {
+    public static Builder createBuilder() {
 
-        Builder b =  new Builder();
+        Builder builder = new Builder();
         int k = stateOffset + 83;
         stateIndex = k % 128;
 
@@ -151,30 +151,30 @@ public final class SdkFunctions extends BaseFunction{
             throw null;
         }
 
-        return b;
+        return builder;
 
     }
 
     public static Tracker createTracker() {
 
-        Tracker o = new Tracker();
+        Tracker tracker = new Tracker();
 
         int i = stateOffset + 113;
         stateIndex = i % 128;
         int j = i % 2;
 
-        return o;
+        return tracker;
 
     }
 
-    public static JSONObject getJsonFromConfig() {
+    public static JSONObject getStateJson() {
 
         int b = stateIndex + 77;
         stateOffset = b % 128;
 
         int c = b % 2;
 
-        JSONObject f = JsonUtils.copyJson(SdkState.getInstance().getStateJson());
+        JSONObject stateJson = JsonUtils.copyJson(SdkState.getInstance().getStateJson());
 
         int j = stateOffset + 53;
         stateIndex = j % 128;
@@ -185,17 +185,16 @@ public final class SdkFunctions extends BaseFunction{
 
         }
 
-        return f;
+        return stateJson;
 
     }
 
-    public static Object sendKeyEvent(List<Object> p) {
+    public static Object logInfo(List<Object> args) {
         int b = stateIndex + 87;
         stateOffset = b % 128;
-        if (b % 2 != 0) {}
 
         AdQualityLog.publisherInfo(decrypt("",
-                KeyEvent.keyCodeFromString("")).intern(), BaseFunction.getArg(p, 0, String.class));
+                KeyEvent.keyCodeFromString("")).intern(), BaseFunction.getArg(args, 0, String.class));
 
         int a3 = stateIndex + 67;
         stateOffset = a3 % 128;
@@ -227,21 +226,21 @@ public final class SdkFunctions extends BaseFunction{
 
     }
 
-    public final Object notifyListener(List<Object> l) {
+    public final Object notifyListener(List<Object> args) {
         int n = stateOffset + 21;
         stateIndex = n % 128;
         int y = n % 2;
 
-        String q = BaseFunction.getArg(l, 0, String.class);
-        List<Object> e = getListArg(l, 1);
+        String name = BaseFunction.getArg(args, 0, String.class);
+        List<Object> eventArgs = getListArg(args, 1);
 
-        Dispatcher s = SdkSettings.getInstance().getDispatcher();
-        int v = s != null ? 28 : 26;
+        Dispatcher dispatcher = SdkSettings.getInstance().getDispatcher();
+        int v = dispatcher != null ? 28 : 26;
         if (v == 28) {
             int b3 = stateIndex + 83;
             stateOffset = b3 % 128;
             int mm = b3 % 2;
-            s.dispatch(q, e);
+            dispatcher.dispatch(name, eventArgs);
         }
 
         return null;
@@ -256,19 +255,19 @@ public final class SdkFunctions extends BaseFunction{
             b.getParams();
             throw null;
         }
-        BridgeValue l = b.getParams();
+        BridgeValue params = b.getParams();
         int k = stateIndex + 37;
         stateOffset = k % 128;
         int o = k % 2;
-        return l;
+        return params;
     }
 
-    public static Object getContext(EventBridge a2) {
+    public static Object getContext(EventBridge bridge) {
 
         int a = stateOffset + 61;
         stateIndex = a % 128;
         int b = a % 2 == 0 ? 13 : 42;
-        Context sss = a2.getContext();
+        Context context = bridge.getContext();
         if (b == 13) {
             int d = 43 / 0;
         }
@@ -281,7 +280,7 @@ public final class SdkFunctions extends BaseFunction{
 
         }
 
-        return sss;
+        return context;
     }
 
     public static long getTimestamp() {
@@ -302,11 +301,11 @@ public final class SdkFunctions extends BaseFunction{
         int t = stateOffset + 77;
         stateIndex = t % 128;
         if (t % 2 == 0) {
-            BuildInfo info = getConfig();
+            BuildInfo info = getBuildInfo();
             JsonUtils.buildInfo(info.getBuildName(), info.getBuildVersion(), info.getStamp(), info.getBuildType());
             throw null;
         }
-        BuildInfo info = getConfig();
+        BuildInfo info = getBuildInfo();
         JSONObject json = JsonUtils.buildInfo(info.getBuildName(), info.getBuildVersion(), info.getStamp(), info.getBuildType());
         int n = stateIndex + 97;
         stateOffset = n % 128;
@@ -319,7 +318,7 @@ public final class SdkFunctions extends BaseFunction{
         stateIndex = n % 128;
         int b = n % 2;
 
-        Activity a = ActivityTracker.getInstance().getActivity();
+        Activity activity = ActivityTracker.getInstance().getActivity();
 
         int s2 = stateIndex + 25;
         stateOffset = s2 % 128;
@@ -327,39 +326,38 @@ public final class SdkFunctions extends BaseFunction{
         if ((s2 % 2 != 0 ? 1 : 0) != 0) {
             throw null;
         }
-        return a;
+        return activity;
     }
 
-    public static Object dispatchEvent(EventBridge p, List<Object> l) {
+    public static Object dispatchEvent(EventBridge bridge, List<Object> args) {
         int g = stateOffset + 121;
         stateIndex = g % 128;
         int u = g % 2;
-        p.resolve(BaseFunction.getArg(l, 0, String.class), BaseFunction.getArg(l, 1, JSONObject.class));
+        bridge.resolve(BaseFunction.getArg(args, 0, String.class), BaseFunction.getArg(args, 1, JSONObject.class));
         int p1 = stateIndex + 87;
         stateOffset = p1 % 128;
         int p4 = p1 % 2;
         return null;
     }
 
-    public static Object getStoredValue(List<Object> l) {
+    public static Object getStoredValue(List<Object> args) {
 
         int v = stateIndex + 107;
         stateOffset = v % 128;
-        if (v % 2 != 0) {}
 
-        String j = BaseFunction.getArg(l, 0, String.class);
+        String key = BaseFunction.getArg(args, 0, String.class);
 
-        Object u3 = SdkState.getInstance().getSettingsHolder().getValue(j);
+        Object value = SdkState.getInstance().getSettingsHolder().getValue(key);
 
         int d = stateIndex + 19;
         stateOffset = d % 128;
         int i = d % 2;
 
-        return u3;
+        return value;
 
     }
 
-    public static long getConfigLong() {
+    public static long getBuildStamp() {
 
         int a = stateOffset + 11;
         stateIndex = a % 128;
@@ -367,18 +365,17 @@ public final class SdkFunctions extends BaseFunction{
 
         if (s2 == 0) {
 
-            getConfig().getStamp();
+            getBuildInfo().getStamp();
             throw null;
 
         }
 
-        return getConfig().getStamp();
+        return getBuildInfo().getStamp();
 
     }
 
     public static String getParamType(EventBridge b) {
         int t = stateOffset + 103;
-        stateOffset = stateOffset;
         stateIndex = t % 128;
         int i = t % 2 == 0 ? 48 : 4;
         BridgeValue value = b.getParams();
@@ -389,16 +386,16 @@ public final class SdkFunctions extends BaseFunction{
         return value.getType();
     }
 
-    public static String getAdTypeName(List<Object> i) {
+    public static String getAdTypeName(List<Object> args) {
         int c = stateIndex + 125;
         stateOffset = c % 128;
         int j = c % 2;
-        String u = ISAdQualityAdType.fromInt(BaseFunction.getArg(i, 0, Integer.class).intValue()).name();
-        String s3 = u.toLowerCase(Locale.ROOT);
+        String typeName = ISAdQualityAdType.fromInt(BaseFunction.getArg(args, 0, Integer.class).intValue()).name();
+        String lowerCaseName = typeName.toLowerCase(Locale.ROOT);
         int h = stateOffset + 113;
         stateIndex = h % 128;
         int a3 = h % 2;
-        return s3;
+        return lowerCaseName;
     }
 
     public static String getParamValue(EventBridge b) {
@@ -412,11 +409,11 @@ public final class SdkFunctions extends BaseFunction{
         return value;
     }
 
-    public final Object registerCallback(EventBridge b, List<Object> l, ExecutionScope scope) {
+    public final Object registerCallback(EventBridge b, List<Object> args, ExecutionScope scope) {
         int t = stateOffset + 35;
         stateIndex = t % 128;
         int i = t % 2;
-        FunctionValue function = BaseFunction.getArg(l, 0, FunctionValue.class);
+        FunctionValue function = BaseFunction.getArg(args, 0, FunctionValue.class);
         if (function != null) {
             b.addCallback(new FunctionCallback(function, scope, b));
             int n = stateOffset + 15;
@@ -426,11 +423,11 @@ public final class SdkFunctions extends BaseFunction{
         return null;
     }
 
-    public static String getKey(EventBridge b) {
+    public static String getResultText(EventBridge b) {
         int t = stateIndex + 79;
         stateOffset = t % 128;
         int i = t % 2;
-        String j = b.getResult().getText();
+        String text = b.getResult().getText();
 
         int c = stateOffset + 95;
         stateIndex = c % 128;
@@ -442,25 +439,25 @@ public final class SdkFunctions extends BaseFunction{
 
         }
 
-        return j;
+        return text;
 
     }
 
-    public static String getName2(EventBridge b) {
+    public static String getParamName(EventBridge b) {
         int t = stateIndex + 15;
         stateOffset = t % 128;
         int i1 = t % 2 != 0 ? 0 : 1;
 
-        BridgeValue r2 = b.getParams();
+        BridgeValue params = b.getParams();
 
         if (i1 != 1) {
 
-            r2.getName();
+            params.getName();
             throw null;
 
         }
 
-        String name = r2.getName();
+        String name = params.getName();
 
         int a1 = stateIndex + 117;
         stateOffset = a1 % 128;
@@ -483,13 +480,13 @@ public final class SdkFunctions extends BaseFunction{
         return monitor;
     }
 
-    public static JSONObject getJsonParams(EventBridge a1) {
+    public static JSONObject getJsonParams(EventBridge bridge) {
 
         int y = stateIndex + 3;
         stateOffset = y % 128;
         int z = y % 2;
 
-        JSONObject p = a1.getParamsJson();
+        JSONObject json = bridge.getParamsJson();
 
         int e2 = stateOffset + 65;
         stateIndex = e2 % 128;
@@ -498,7 +495,7 @@ public final class SdkFunctions extends BaseFunction{
             int d = 39 / 0;
         } 
 
-        return p;
+        return json;
 
     }
 
@@ -507,11 +504,11 @@ public final class SdkFunctions extends BaseFunction{
         stateOffset = g % 128;
         int d = g % 2;
 
-        String i = b.getParams().getRaw();
+        String raw = b.getParams().getRaw();
         int r = stateIndex + 31;
         stateOffset = r % 128;
         int a4 = r % 2;
-        return i;
+        return raw;
     }
 
     // Decodes an obfuscated string literal.

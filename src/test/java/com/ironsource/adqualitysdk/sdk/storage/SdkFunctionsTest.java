@@ -50,7 +50,7 @@ public class SdkFunctionsTest {
         assertTrue(SdkFunctions.hasConsent());
         assertEquals("token", SdkFunctions.getSessionToken());
         assertEquals("v", SdkFunctions.getStoredValue(Collections.<Object>singletonList("k")));
-        JSONObject config = SdkFunctions.getJsonFromConfig();
+        JSONObject config = SdkFunctions.getStateJson();
         assertEquals(1, config.getInt("s"));
         assertNotSame(state.stateJson, config);
     }
@@ -62,7 +62,7 @@ public class SdkFunctionsTest {
         ActivityTracker.getInstance().activity = new WeakReference<>(activity);
         long before = System.currentTimeMillis();
 
-        assertEquals(30L, SdkFunctions.getConfigLong());
+        assertEquals(30L, SdkFunctions.getBuildStamp());
         assertNotNull(SdkFunctions.getBuildInfoJson());
         assertTrue(SdkFunctions.getTimestamp() >= before);
         assertSame(activity, SdkFunctions.getCurrentActivity());
@@ -95,10 +95,10 @@ public class SdkFunctionsTest {
 
         assertSame(bridge.params, SdkFunctions.getBridgeValue(bridge));
         assertEquals("type", SdkFunctions.getParamType(bridge));
-        assertEquals("name", SdkFunctions.getName2(bridge));
+        assertEquals("name", SdkFunctions.getParamName(bridge));
         assertEquals("value", SdkFunctions.getParamValue(bridge));
         assertEquals("raw", SdkFunctions.getStringParam(bridge));
-        assertEquals("text", SdkFunctions.getKey(bridge));
+        assertEquals("text", SdkFunctions.getResultText(bridge));
         assertSame(context, SdkFunctions.getContext(bridge));
         assertSame(bridge.paramsJson, SdkFunctions.getJsonParams(bridge));
 
