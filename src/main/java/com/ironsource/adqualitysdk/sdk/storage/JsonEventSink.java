@@ -2,7 +2,8 @@ package com.ironsource.adqualitysdk.sdk.storage;
 
 import org.json.JSONObject;
 
-// Receives an ad view's events with their JSON data; the JsonDispatchTasks deliver them.
+// Receives an ad view's events with their JSON data; the event tasks (ClickEventTask and the like)
+// deliver them.
 public interface JsonEventSink {
     void handleClick(JSONObject eventData, Object adView, Object activity);
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.storage;
 
 import org.json.JSONObject;
 
-final class JsonDispatchTaskI extends RunnableTask {
+final class HideExtraEventTask extends RunnableTask {
 
     private JsonEventSink target;
     private JSONObject json;
@@ -10,8 +10,7 @@ final class JsonDispatchTaskI extends RunnableTask {
     private Object arg2;
     private Object arg3;
 
-
-    public JsonDispatchTaskI(JsonEventSink target, JSONObject json, Object arg1, Object arg2, Object arg3) {
+    public HideExtraEventTask(JsonEventSink target, JSONObject json, Object arg1, Object arg2, Object arg3) {
         this.target = target;
         this.json = json;
         this.arg1 = arg1;
@@ -20,8 +19,8 @@ final class JsonDispatchTaskI extends RunnableTask {
     }
 
     @Override
-    public final void run() {
-        target.handleImpressionExtra(json, arg1, arg2, arg3);
+    public final void run(){
+        target.handleHideExtra(json, arg1, arg2, arg3);
     }
 
 }

@@ -2,15 +2,14 @@ package com.ironsource.adqualitysdk.sdk.storage;
 
 import org.json.JSONObject;
 
-final class JsonDispatchTaskA extends RunnableTask {
+final class ImpressionEventTask extends RunnableTask {
 
     private JsonEventSink target;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-
-    public JsonDispatchTaskA(JsonEventSink target, JSONObject json, Object arg1, Object arg2) {
+    public ImpressionEventTask(JsonEventSink target, JSONObject json, Object arg1, Object arg2) {
         this.target = target;
         this.json = json;
         this.arg1 = arg1;
@@ -19,7 +18,7 @@ final class JsonDispatchTaskA extends RunnableTask {
 
     @Override
     public final void run(){
-        target.handleClick(json, arg1, arg2);
+        target.handleImpression(json, arg1, arg2);
     }
 
 }

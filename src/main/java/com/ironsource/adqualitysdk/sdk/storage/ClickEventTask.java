@@ -2,14 +2,15 @@ package com.ironsource.adqualitysdk.sdk.storage;
 
 import org.json.JSONObject;
 
-final class JsonDispatchTaskE extends RunnableTask {
+final class ClickEventTask extends RunnableTask {
 
     private JsonEventSink target;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-    public JsonDispatchTaskE(JsonEventSink target, JSONObject json, Object arg1, Object arg2) {
+
+    public ClickEventTask(JsonEventSink target, JSONObject json, Object arg1, Object arg2) {
         this.target = target;
         this.json = json;
         this.arg1 = arg1;
@@ -18,7 +19,7 @@ final class JsonDispatchTaskE extends RunnableTask {
 
     @Override
     public final void run(){
-        target.handleHide(json, arg1, arg2);
+        target.handleClick(json, arg1, arg2);
     }
 
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.storage;
 
 import org.json.JSONObject;
 
-final class JsonDispatchTaskC extends RunnableTask {
+final class ImpressionExtraEventTask extends RunnableTask {
 
     private JsonEventSink target;
     private JSONObject json;
@@ -10,7 +10,8 @@ final class JsonDispatchTaskC extends RunnableTask {
     private Object arg2;
     private Object arg3;
 
-    public JsonDispatchTaskC(JsonEventSink target, JSONObject json, Object arg1, Object arg2, Object arg3) {
+
+    public ImpressionExtraEventTask(JsonEventSink target, JSONObject json, Object arg1, Object arg2, Object arg3) {
         this.target = target;
         this.json = json;
         this.arg1 = arg1;
@@ -19,8 +20,8 @@ final class JsonDispatchTaskC extends RunnableTask {
     }
 
     @Override
-    public final void run(){
-        target.handleHideExtra(json, arg1, arg2, arg3);
+    public final void run() {
+        target.handleImpressionExtra(json, arg1, arg2, arg3);
     }
 
 }

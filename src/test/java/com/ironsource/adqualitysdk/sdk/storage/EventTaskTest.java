@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 
-public class JsonDispatchTaskTest {
+public class EventTaskTest {
     private final List<String> calls = new ArrayList<>();
 
     // Records each on* call with the extra argument of the four-argument ones.
@@ -39,14 +39,14 @@ public class JsonDispatchTaskTest {
     public void eachTaskReachesItsListenerMethod() throws Exception {
         JSONObject json = new JSONObject().put("id", 7);
 
-        new JsonDispatchTaskA(listener, json, null, null).run();
-        new JsonDispatchTaskD(listener, json, null, null).run();
-        new JsonDispatchTaskE(listener, json, null, null).run();
-        new JsonDispatchTaskG(listener, json, null, null).run();
-        new JsonDispatchTaskH(listener, json, null, null).run();
-        new JsonDispatchTaskB(listener, json, null, "b", null).run();
-        new JsonDispatchTaskC(listener, json, null, "c", null).run();
-        new JsonDispatchTaskI(listener, json, null, "i", null).run();
+        new ClickEventTask(listener, json, null, null).run();
+        new LoadEventTask(listener, json, null, null).run();
+        new HideEventTask(listener, json, null, null).run();
+        new ShowEventTask(listener, json, null, null).run();
+        new ImpressionEventTask(listener, json, null, null).run();
+        new ShowExtraEventTask(listener, json, null, "b", null).run();
+        new HideExtraEventTask(listener, json, null, "c", null).run();
+        new ImpressionExtraEventTask(listener, json, null, "i", null).run();
 
         assertEquals(Arrays.asList("click 7", "load 7", "hide 7", "show 7", "impression 7",
                 "showExtra b", "hideExtra c", "impressionExtra i"), calls);

@@ -2,14 +2,15 @@ package com.ironsource.adqualitysdk.sdk.storage;
 
 import org.json.JSONObject;
 
-final class JsonDispatchTaskG extends RunnableTask {
+final class LoadEventTask extends RunnableTask {
 
     private JsonEventSink target;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-    public JsonDispatchTaskG(JsonEventSink target, JSONObject json, Object arg1, Object arg2) {
+
+    public LoadEventTask(JsonEventSink target, JSONObject json, Object arg1, Object arg2) {
         this.target = target;
         this.json = json;
         this.arg1 = arg1;
@@ -18,7 +19,7 @@ final class JsonDispatchTaskG extends RunnableTask {
 
     @Override
     public final void run() {
-        target.handleShow(json, arg1, arg2);
+        target.handleLoad(json, arg1, arg2);
     }
 
 }

@@ -2,15 +2,14 @@ package com.ironsource.adqualitysdk.sdk.storage;
 
 import org.json.JSONObject;
 
-final class JsonDispatchTaskD extends RunnableTask {
+final class ShowEventTask extends RunnableTask {
 
     private JsonEventSink target;
     private JSONObject json;
     private Object arg1;
     private Object arg2;
 
-
-    public JsonDispatchTaskD(JsonEventSink target, JSONObject json, Object arg1, Object arg2) {
+    public ShowEventTask(JsonEventSink target, JSONObject json, Object arg1, Object arg2) {
         this.target = target;
         this.json = json;
         this.arg1 = arg1;
@@ -19,7 +18,7 @@ final class JsonDispatchTaskD extends RunnableTask {
 
     @Override
     public final void run() {
-        target.handleLoad(json, arg1, arg2);
+        target.handleShow(json, arg1, arg2);
     }
 
 }
