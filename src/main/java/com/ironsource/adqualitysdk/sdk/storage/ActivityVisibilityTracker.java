@@ -41,7 +41,7 @@ final class ActivityVisibilityTracker implements VisibilityCallbacks {
                 -41 - TextUtils.lastIndexOf("", '0', 0, 0)
         );
 
-        reportLoaded(name.intern(), activity, listeners);
+        report(name.intern(), activity, listeners);
         seedB = (seedA + 29) % 128;
         if (seedB % 2 != 0) {
             throw null;
@@ -59,14 +59,14 @@ final class ActivityVisibilityTracker implements VisibilityCallbacks {
                 -40 - View.combineMeasuredStates(0, 0)
         );
 
-        reportLoaded(name.intern(), activity, listeners);
+        report(name.intern(), activity, listeners);
         seedB = (seedA + 1) % 128;
         if (seedB % 2 != 0) {
             throw null;
         }
     }
 
-    private void reportLoaded(String eventType, Activity activity, List<String> allowedActivities) {
+    private void report(String eventType, Activity activity, List<String> allowedActivities) {
         seedA = (seedB + 3) % 128;
         boolean isTracked = EventBridge.isTracked(activity, allowedActivities);
         if (isTracked) {

@@ -9,7 +9,7 @@ public class NoOpViewListener implements JsonEventSink {
     public void onLoad(JSONObject eventData, View adView, Activity activity) {
     }
 
-    public void onShow(JSONObject eventData, View adView, Activity appContext) {
+    public void onShow(JSONObject eventData, View adView, Activity activity) {
     }
 
     public void onHide(JSONObject eventData, View adView, Activity activity) {
