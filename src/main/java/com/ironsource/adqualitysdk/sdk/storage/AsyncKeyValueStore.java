@@ -16,10 +16,9 @@ public class AsyncKeyValueStore
   private static long cipherKey = 8735226140914051569L;
   private KeyValueStorage storage;
   
-  public AsyncKeyValueStore(Context paramContext, String paramString1, String paramString2)
+  public AsyncKeyValueStore(Context context, String name, String group)
   {
-    KeyValueStorage localStorage = new KeyValueStorage(paramContext, paramString1, paramString2);
-    storage = localStorage;
+    storage = new KeyValueStorage(context, name, group);
   }
   
   // Decodes an obfuscated string constant
@@ -52,11 +51,11 @@ public class AsyncKeyValueStore
     return encodedKey;
   }
   
-  public static void complete(AsyncKeyValueStore paramStore, DoneCallback paramDoneCallback)
+  public static void complete(AsyncKeyValueStore store, DoneCallback callback)
   {
     int i = flowCounter + 101;
     flowSeed = i % 128;
-    paramStore.notifyDone(paramDoneCallback);
+    store.notifyDone(callback);
     i = flowCounter + 25;
     flowSeed = i % 128;
   }
@@ -75,21 +74,21 @@ public class AsyncKeyValueStore
     }
   }
   
-  private void notifyDone(DoneCallback paramDoneCallback)
+  private void notifyDone(DoneCallback callback)
   {
     int i = flowSeed + 83;
     flowCounter = i % 128;
     if (i % 2 != 0) {
       throw null;
     }
-    if (paramDoneCallback != null) {
+    if (callback != null) {
       // Posts a task that runs the callback
       EventExecutor.execute(new RunnableTask()
       {
         @Override
         public final void run()
         {
-          paramDoneCallback.onComplete();
+          callback.onComplete();
         }
       });
     }
@@ -97,30 +96,30 @@ public class AsyncKeyValueStore
     flowCounter = i % 128;
   }
   
-  public final String get(String paramString)
+  public final String get(String key)
   {
     int i = flowSeed + 113;
     flowCounter = i % 128;
-    paramString = storage.get(paramString);
+    String value = storage.get(key);
     i = flowSeed + 95;
     flowCounter = i % 128;
-    return paramString;
+    return value;
   }
   
-  public final void getAsync(final String paramString, final ResultCallback paramResultCallback)
+  public final void getAsync(final String key, final ResultCallback callback)
   {
     getHandler().post(new RunnableTask()
     {
       @Override
       public final void run()
       {
-        final String str = get(paramString);
+        final String str = get(key);
         EventExecutor.execute(new RunnableTask()
         {
           @Override
           public final void run()
           {
-            paramResultCallback.onResult(str);
+            callback.onResult(str);
           }
         });
       }
@@ -132,35 +131,35 @@ public class AsyncKeyValueStore
     }
   }
   
-  public final int getSize(String paramString)
+  public final int getSize(String prefix)
   {
     int i = flowSeed + 89;
     flowCounter = i % 128;
-    int j = storage.getSize(paramString);
+    int size = storage.getSize(prefix);
     i = flowCounter + 105;
     flowSeed = i % 128;
-    return j;
+    return size;
   }
   
-  public final HashMap<String, String> getMap(String paramString, int paramInt)
+  public final HashMap<String, String> getMap(String prefix, int max)
   {
     int i = flowSeed + 81;
     flowCounter = i % 128;
-    HashMap<String, String> localHashMap = storage.getMap(paramString, paramInt);
+    HashMap<String, String> map = storage.getMap(prefix, max);
     i = flowSeed + 55;
     flowCounter = i % 128;
     if (i % 2 != 0) {
       int j = 82 / 0;
     }
-    return localHashMap;
+    return map;
   }
   
-  public final void put(String paramString1, String paramString2)
+  public final void put(String key, String value)
   {
     int i = flowSeed + 39;
     flowCounter = i % 128;
     int j = i % 2 != 0 ? 5 : 2;
-    putAsync(paramString1, paramString2, null);
+    putAsync(key, value, null);
     if (j != 2) {
       throw null;
     }
@@ -171,39 +170,39 @@ public class AsyncKeyValueStore
     }
   }
   
-  public final void putAsync(final String paramString1, final String paramString2, final DoneCallback paramDoneCallback)
+  public final void putAsync(final String key, final String value, final DoneCallback callback)
   {
     getHandler().post(new RunnableTask()
     {
       @Override
       public final void run()
       {
-        putRaw(paramString1, paramString2);
-        AsyncKeyValueStore.complete(AsyncKeyValueStore.this, paramDoneCallback);
+        putRaw(key, value);
+        AsyncKeyValueStore.complete(AsyncKeyValueStore.this, callback);
       }
     });
     int i = flowSeed + 125;
     flowCounter = i % 128;
   }
   
-  public final void putRaw(String paramString1, String paramString2)
+  public final void putRaw(String key, String value)
   {
     int i = flowCounter + 115;
     flowSeed = i % 128;
     if (i % 2 == 0)
     {
-      storage.put(paramString1, paramString2);
+      storage.put(key, value);
       throw null;
     }
-    storage.put(paramString1, paramString2);
+    storage.put(key, value);
   }
   
-  public final void putTimestamped(String paramString1, String paramString2)
+  public final void putTimestamped(String key, String value)
   {
     int i = flowSeed + 115;
     flowCounter = i % 128;
-    putRaw(paramString1, paramString2);
-    putRaw(encodeKey(paramString1), Long.toString(Clock.now()));
+    putRaw(key, value);
+    putRaw(encodeKey(key), Long.toString(Clock.now()));
     i = flowSeed + 67;
     flowCounter = i % 128;
     if (i % 2 != 0) {
@@ -211,15 +210,15 @@ public class AsyncKeyValueStore
     }
   }
   
-  public final void putTimestampedAsync(final String paramString1, final String paramString2, final DoneCallback paramDoneCallback)
+  public final void putTimestampedAsync(final String key, final String value, final DoneCallback callback)
   {
     getHandler().post(new RunnableTask()
     {
       @Override
       public final void run()
       {
-        putTimestamped(paramString1, paramString2);
-        AsyncKeyValueStore.complete(AsyncKeyValueStore.this, paramDoneCallback);
+        putTimestamped(key, value);
+        AsyncKeyValueStore.complete(AsyncKeyValueStore.this, callback);
       }
     });
     int i = flowSeed + 13;
@@ -229,16 +228,16 @@ public class AsyncKeyValueStore
     }
   }
   
-  public final void remove(String paramString)
+  public final void remove(String key)
   {
     int i = flowCounter + 85;
     flowSeed = i % 128;
     if (i % 2 == 0)
     {
-      storage.remove(paramString);
+      storage.remove(key);
       throw null;
     }
-    storage.remove(paramString);
+    storage.remove(key);
   }
   
   public static abstract interface DoneCallback
@@ -248,6 +247,6 @@ public class AsyncKeyValueStore
   
   public static abstract interface ResultCallback
   {
-    public abstract void onResult(String paramString);
+    public abstract void onResult(String value);
   }
 }
