@@ -230,9 +230,9 @@ final class ActivityLifecycleDispatcher extends LifecycleCallbacksBase {
         }
     }
 
-    public static void dispatch(ActivityLifecycleDispatcher activityLifecycleDispatcher, String str, List list) {
+    public static void dispatch(ActivityLifecycleDispatcher dispatcher, String eventName, List args) {
         stateB = (stateA + 37) % 128;
-        activityLifecycleDispatcher.report(str, false, list);
+        dispatcher.report(eventName, false, args);
         stateB = (stateA + 39) % 128;
         if (stateB % 2 != 0) {
             throw null;
