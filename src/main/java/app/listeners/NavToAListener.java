@@ -18,7 +18,6 @@ public final class NavToAListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) A.class));
+        home.startActivity(new Intent(home, A.class));
     }
 }

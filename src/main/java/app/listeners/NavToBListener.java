@@ -18,7 +18,6 @@ public final class NavToBListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) B.class));
+        home.startActivity(new Intent(home, B.class));
     }
 }

@@ -18,7 +18,6 @@ public final class NavToCListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) C.class));
+        home.startActivity(new Intent(home, C.class));
     }
 }

@@ -18,7 +18,6 @@ public final class NavToEListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) E.class));
+        home.startActivity(new Intent(home, E.class));
     }
 }

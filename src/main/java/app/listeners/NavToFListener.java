@@ -18,7 +18,6 @@ public final class NavToFListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) F.class));
+        home.startActivity(new Intent(home, F.class));
     }
 }

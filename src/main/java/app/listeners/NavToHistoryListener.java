@@ -10,15 +10,14 @@ import com.bj.translatornepali.Home;
  * Opens HistoryActivity from Home. Home is not finished, so back returns to it.
  */
 public final class NavToHistoryListener implements View.OnClickListener {
-    public final Home activity;
+    public final Home home;
 
     public NavToHistoryListener(Home home) {
-        this.activity = home;
+        this.home = home;
     }
 
     @Override
     public void onClick(View view) {
-        Home home = this.activity;
-        home.startActivity(new Intent(home, (Class<?>) HistoryActivity.class));
+        home.startActivity(new Intent(home, HistoryActivity.class));
     }
 }

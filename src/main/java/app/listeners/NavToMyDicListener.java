@@ -18,7 +18,6 @@ public final class NavToMyDicListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) MyDic.class));
+        home.startActivity(new Intent(home, MyDic.class));
     }
 }

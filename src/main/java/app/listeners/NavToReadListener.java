@@ -18,7 +18,6 @@ public final class NavToReadListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) Read.class));
+        home.startActivity(new Intent(home, Read.class));
     }
 }

@@ -18,7 +18,6 @@ public final class NavToSpeakListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) Speak.class));
+        home.startActivity(new Intent(home, Speak.class));
     }
 }

@@ -18,7 +18,6 @@ public final class NavToTextLangListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Home home = this.home;
-        home.startActivity(new Intent(home, (Class<?>) TextLangaugeActivity.class));
+        home.startActivity(new Intent(home, TextLangaugeActivity.class));
     }
 }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,8 +16,7 @@ public final class OpenDictionaryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Home home = this.home;
         // Starts D without finishing Home, so back returns to Home.
-        home.startActivity(new Intent((Context) home, D.class));
+        home.startActivity(new Intent(home, D.class));
     }
 }
