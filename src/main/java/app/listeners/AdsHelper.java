@@ -84,8 +84,8 @@ public abstract class AdsHelper {
         try {
             MaxAdView adView = new MaxAdView(context.getString(R.string.aplovinBanner), context);
             int height = context.getResources().getDimensionPixelSize(R.dimen.banner_height);
-            // -1 is MATCH_PARENT for the width; the height comes from the banner_height dimension.
-            adView.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+            // The width matches the parent; the height comes from the banner_height dimension.
+            adView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
             bannerContainer.removeAllViews();
             bannerContainer.addView(adView);
             adView.loadAd();

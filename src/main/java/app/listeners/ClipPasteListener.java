@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -24,7 +25,7 @@ public final class ClipPasteListener implements View.OnClickListener {
     public void onClick(View view) {
         TextLangaugeActivity textLangaugeActivity = this.activity;
         try {
-            ClipboardManager clipboardManager = (ClipboardManager) textLangaugeActivity.getSystemService("clipboard");
+            ClipboardManager clipboardManager = (ClipboardManager) textLangaugeActivity.getSystemService(Context.CLIPBOARD_SERVICE);
             // hasPrimaryClip is checked before getPrimaryClip so that an empty clipboard gets its
             // own message.
             if (clipboardManager == null || !clipboardManager.hasPrimaryClip()) {

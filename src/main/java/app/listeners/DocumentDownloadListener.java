@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.webkit.DownloadListener;
 
 import com.bj.translatornepali.BodoHindiTranslatorActivity;
@@ -21,7 +22,7 @@ public final class DocumentDownloadListener implements DownloadListener {
         // userAgent, contentDisposition, unlike the callback's order, and contentLength is not
         // passed on.
         Dexter.withActivity(this.activity)
-                .withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new DownloadPermissionListener(this, url, mimeType, userAgent, contentDisposition, 3))
                 .check();
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.webkit.DownloadListener;
 
 import com.bj.translatornepali.DownloadHostActivity;
@@ -21,7 +22,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
         // userAgent, contentDisposition, which differs from this callback's order; contentLength
         // is not passed on.
         Dexter.withActivity(this.activity)
-                .withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new DownloadPermissionListener(this, url, mimeType, userAgent, contentDisposition, 2))
                 .check();
     }

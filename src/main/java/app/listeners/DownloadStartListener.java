@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.webkit.DownloadListener;
 
 import com.bj.translatornepali.B;
@@ -20,6 +21,6 @@ public final class DownloadStartListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         // mimeType goes before userAgent here, unlike the callback's parameter order. Keep this in
         // step with the DownloadPermissionListener constructor.
-        Dexter.withActivity(this.activity).withPermission("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new DownloadPermissionListener(this, url, mimeType, userAgent, contentDisposition, 1)).check();
+        Dexter.withActivity(this.activity).withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE).withListener(new DownloadPermissionListener(this, url, mimeType, userAgent, contentDisposition, 1)).check();
     }
 }

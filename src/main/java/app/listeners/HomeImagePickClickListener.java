@@ -23,7 +23,7 @@ public final class HomeImagePickClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Android 13+ uses READ_MEDIA_IMAGES instead of the storage permission
         String permission;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
             permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
@@ -22,10 +23,10 @@ public final class MediaPermissionClickListener implements View.OnClickListener 
         String permission;
         // API 33 added READ_MEDIA_IMAGES for image access, so devices below it ask for
         // WRITE_EXTERNAL_STORAGE instead; either way only one permission is requested.
-        if (Build.VERSION.SDK_INT >= 33) {
-            permission = "android.permission.READ_MEDIA_IMAGES";
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            permission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
-            permission = "android.permission.WRITE_EXTERNAL_STORAGE";
+            permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         }
         Dexter.withActivity(home)
                 .withPermissions(permission)

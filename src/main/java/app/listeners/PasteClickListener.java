@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 
 import com.bj.translatornepali.Read;
@@ -17,7 +18,7 @@ public final class PasteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClipboardManager clipboard = (ClipboardManager) this.read.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) this.read.getSystemService(Context.CLIPBOARD_SERVICE);
         // Only the first clip item is read; a clip with no text leaves the field unchanged rather
         // than clearing it.
         if (clipboard.hasPrimaryClip()) {

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.view.View;
 
 import com.bj.translatornepali.OfflineDictionaryActivity;
@@ -18,7 +19,7 @@ public final class RecordAudioPermissionListener implements View.OnClickListener
         // Asks for RECORD_AUDIO on every click; Dexter reports the result to a
         // MultiPermissionListener built with 4 and this listener.
         Dexter.withActivity(this.activity)
-                .withPermissions(new String[]{"android.permission.RECORD_AUDIO"})
+                .withPermissions(Manifest.permission.RECORD_AUDIO)
                 .withListener(new MultiPermissionListener(4, this))
                 .check();
     }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
@@ -27,9 +28,9 @@ public final class SpeakTextClickListener implements View.OnClickListener {
         if (!text.isEmpty()) {
             // Rate and language are read from the "settings" preferences on every click, so
             // changes made in Settings apply at once; defaults are 1.0 and "hi".
-            float rate = this.read.getSharedPreferences("settings", 0).getFloat("speechRate", 1.0f);
+            float rate = this.read.getSharedPreferences("settings", Context.MODE_PRIVATE).getFloat("speechRate", 1.0f);
             this.read.textToSpeech.setSpeechRate(rate);
-            String language = this.read.getSharedPreferences("settings", 0).getString("language", "hi");
+            String language = this.read.getSharedPreferences("settings", Context.MODE_PRIVATE).getString("language", "hi");
             if (language.equals("hi")) {
                 this.read.textToSpeech.setLanguage(new Locale("hi", "IN"));
             } else if (language.equals("fr")) {
@@ -39,6 +40,6 @@ public final class SpeakTextClickListener implements View.OnClickListener {
             this.read.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
             return;
         }
-        Toast.makeText(this.read, "Please enter some text", 0).show();
+        Toast.makeText(this.read, "Please enter some text", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.Context;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
@@ -19,15 +20,15 @@ public final class SpeakTextListener implements View.OnClickListener {
     public void onClick(View view) {
         // Speaks the translated result field, not the input; empty means there is nothing to
         // speak.
-        String obj = ((EditText) this.activity.findViewById(R.id.resulttext)).getText().toString();
-        if (obj.isEmpty()) {
+        String text = ((EditText) this.activity.findViewById(R.id.resulttext)).getText().toString();
+        if (text.isEmpty()) {
             Toast.makeText(this.activity, "Please enter some text", Toast.LENGTH_SHORT).show();
             return;
         }
         // The rate is reread on every click, so a settings change applies at once; 1.0 is normal
         // speed when it is unset.
         this.activity.textToSpeech.setSpeechRate(this.activity.getSharedPreferences("settings", Context.MODE_PRIVATE).getFloat("speechRate", 1.0f));
-        // 0 is QUEUE_FLUSH, so a new click cuts off speech still playing.
-        this.activity.textToSpeech.speak(obj, 0, null, null);
+        // QUEUE_FLUSH makes a new click cut off speech still playing.
+        this.activity.textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, null);
     }
 }

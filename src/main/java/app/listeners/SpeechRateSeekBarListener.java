@@ -21,7 +21,7 @@ public final class SpeechRateSeekBarListener implements SeekBar.OnSeekBarChangeL
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Progress 0 gives 0.01, 52 about 1.00, and 100 about 1.91.
         float rate = (progress / 52.63f) + 0.01f;
-        this.settings.textViewRateValue.setText(String.format("%.2fx", Float.valueOf(rate)));
+        this.settings.textViewRateValue.setText(String.format("%.2fx", rate));
         // Saved on every change, user-made or not, under speechRate, the key
         // SpeakTextClickListener reads on each click.
         SharedPreferences.Editor editor = this.preferences.edit();

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.view.View;
 
 import com.bj.translatornepali.TextLangaugeActivity;
@@ -19,7 +20,7 @@ public final class TextRecordAudioPermissionListener implements View.OnClickList
             // Same permission request as the offline screen, but built with 5; any exception from
             // Dexter is logged instead of crashing.
             Dexter.withActivity(this.activity)
-                    .withPermissions(new String[]{"android.permission.RECORD_AUDIO"})
+                    .withPermissions(Manifest.permission.RECORD_AUDIO)
                     .withListener(new MultiPermissionListener(5, this))
                     .check();
         } catch (Exception e) {
