@@ -23,10 +23,9 @@ public final class ChatClearDialogListener implements DialogInterface.OnClickLis
                 dialogInterface.cancel();
                 return;
             default:
-                AudioMessageChatActivity audioMessageChatActivity = this.activity;
-                audioMessageChatActivity.messages.clear();
+                this.activity.messages.clear();
                 // Needed after clearing the list, or the view keeps showing the removed rows.
-                audioMessageChatActivity.adapter.notifyDataSetChanged();
+                this.activity.adapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -44,9 +44,9 @@ public final class ClearOfflineHistoryConfirmListener implements DialogInterface
             } catch (SQLException e) {
                 e.printStackTrace();
             }
-            String sb = "update eng_table SET isHistory='0', time='" + System.currentTimeMillis() + "' WHERE id='" + wordId + "';";
+            String sql = "update eng_table SET isHistory='0', time='" + System.currentTimeMillis() + "' WHERE id='" + wordId + "';";
             try {
-                dbHelper.database.execSQL(sb);
+                dbHelper.database.execSQL(sql);
                 Log.d("update_query", "Upate Succesfully");
             } catch (Exception e2) {
                 e2.printStackTrace();

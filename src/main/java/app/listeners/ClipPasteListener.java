@@ -23,45 +23,44 @@ public final class ClipPasteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        TextLangaugeActivity textLangaugeActivity = this.activity;
         try {
-            ClipboardManager clipboardManager = (ClipboardManager) textLangaugeActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboardManager = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
             // hasPrimaryClip is checked before getPrimaryClip so that an empty clipboard gets its
             // own message.
             if (clipboardManager == null || !clipboardManager.hasPrimaryClip()) {
-                Toast.makeText(textLangaugeActivity, "Clipboard is empty", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, "Clipboard is empty", Toast.LENGTH_SHORT).show();
                 return;
             }
             ClipData primaryClip = clipboardManager.getPrimaryClip();
             if (primaryClip == null || primaryClip.getItemCount() <= 0) {
-                Toast.makeText(textLangaugeActivity, "Clipboard has no data", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, "Clipboard has no data", Toast.LENGTH_SHORT).show();
                 return;
             }
             ClipData.Item itemAt = primaryClip.getItemAt(0);
             if (itemAt == null) {
-                Toast.makeText(textLangaugeActivity, "Clipboard item is null", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, "Clipboard item is null", Toast.LENGTH_SHORT).show();
                 return;
             }
             // getText is null when the item holds only a URI or an intent, so those items are
             // reported as not text.
             CharSequence text = itemAt.getText();
             if (text == null) {
-                Toast.makeText(textLangaugeActivity, "Clipboard does not contain text", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.activity, "Clipboard does not contain text", Toast.LENGTH_SHORT).show();
                 return;
             }
             String clipText = text.toString().trim();
             // Whitespace-only text trims to empty and is not pasted.
             if (!clipText.isEmpty()) {
-                ((EditText) textLangaugeActivity.findViewById(R.id.querytext)).setText(clipText);
-                Toast.makeText(textLangaugeActivity, "Pasted text: " + clipText, Toast.LENGTH_SHORT).show();
+                ((EditText) this.activity.findViewById(R.id.querytext)).setText(clipText);
+                Toast.makeText(this.activity, "Pasted text: " + clipText, Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(textLangaugeActivity, "Clipboard text is empty", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "Clipboard text is empty", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // Any exception, including a cast failure on the query view, ends in the generic error
             // toast.
             e.printStackTrace();
-            Toast.makeText(textLangaugeActivity, "Error reading from clipboard", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, "Error reading from clipboard", Toast.LENGTH_SHORT).show();
         }
     }
 }

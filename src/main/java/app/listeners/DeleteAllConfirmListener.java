@@ -28,8 +28,7 @@ public final class DeleteAllConfirmListener implements DialogInterface.OnClickLi
             case 0:
                 return;
             default:
-                DeleteAllClickListener deleteAllClickListener = this.listener;
-                DatabaseHelper databaseHelper = deleteAllClickListener.activity.databaseHelper;
+                DatabaseHelper databaseHelper = this.listener.activity.databaseHelper;
                 try {
                     // A failed open is only printed. The delete still runs, and any error from it
                     // leads to the toast below.
@@ -37,19 +36,19 @@ public final class DeleteAllConfirmListener implements DialogInterface.OnClickLi
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
-                Boolean bool;
+                boolean deleted;
                 try {
                     // Removes every row of translatorFav. The adapter list is cleared only after
                     // this succeeds, so the screen and the table stay in step.
                     databaseHelper.database.execSQL("delete from translatorFav");
                     Log.d("delete", "delete Succesfully");
-                    bool = Boolean.TRUE;
+                    deleted = true;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    bool = Boolean.FALSE;
+                    deleted = false;
                 }
-                if (bool.booleanValue()) {
-                    TranslationAdapter adapter = deleteAllClickListener.adapter;
+                if (deleted) {
+                    TranslationAdapter adapter = this.listener.adapter;
                     // Both adapter types clear the same list.
                     switch (adapter.type) {
                         case 0:
@@ -62,7 +61,7 @@ public final class DeleteAllConfirmListener implements DialogInterface.OnClickLi
                     adapter.notifyDataSetChanged();
                     return;
                 }
-                Toast.makeText(deleteAllClickListener.activity, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.listener.activity, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

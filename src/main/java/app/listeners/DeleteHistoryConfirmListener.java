@@ -7,8 +7,6 @@ import com.bj.translatornepali.HistoryActivity;
 
 import app.adapters.HistoryAdapter;
 
-import java.util.List;
-
 /**
  * Handles both buttons of the delete-all dialog from DeleteAllHistoryListener, which passes 1 for
  * yes and 0 for no.
@@ -29,22 +27,19 @@ public final class DeleteHistoryConfirmListener implements DialogInterface.OnCli
             case 0:
                 return;
             default:
-                DeleteAllHistoryListener deleteAllHistoryListener = parent;
                 // A null where clause removes every History row and returns the count; an already
                 // empty table deletes none, which is no failure.
-                boolean deleted = deleteAllHistoryListener.activity.historyDbHelper.getWritableDatabase().delete("History", null, null) >= 0;
+                boolean deleted = this.parent.activity.historyDbHelper.getWritableDatabase().delete("History", null, null) >= 0;
                 if (deleted) {
-                    HistoryActivity historyActivity = deleteAllHistoryListener.activity;
+                    HistoryActivity historyActivity = this.parent.activity;
                     HistoryAdapter adapter = historyActivity.historyAdapter;
-                    int adapterType = adapter.type;
-                    List list = adapter.items;
                     // Both adapter types clear the same list the same way.
-                    switch (adapterType) {
+                    switch (adapter.type) {
                         case 0:
-                            list.clear();
+                            adapter.items.clear();
                             break;
                         default:
-                            list.clear();
+                            adapter.items.clear();
                             break;
                     }
                     // The list is cleared only after rows were deleted, which keeps the screen in
@@ -52,7 +47,7 @@ public final class DeleteHistoryConfirmListener implements DialogInterface.OnCli
                     historyActivity.historyAdapter.notifyDataSetChanged();
                     return;
                 }
-                Toast.makeText(deleteAllHistoryListener.activity, "Something went Wrong", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.parent.activity, "Something went Wrong", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

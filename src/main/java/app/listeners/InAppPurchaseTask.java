@@ -15,8 +15,6 @@ public final class InAppPurchaseTask implements Runnable {
     public final void run() {
         // Action 0 calls finish() on the purchase screen; any other value only dismisses its
         // dialog.
-        int action = this.action;
-        InAppPurchase purchase = this.purchase;
         switch (action) {case 0: purchase.finish(); return; default: purchase.progressDialog.dismiss();}
     }
 }

@@ -29,7 +29,6 @@ public final class NativeAdFallbackListener extends MaxNativeAdListener {
 
     @Override
     public final void onNativeAdLoadFailed(String adUnitId, MaxError error) {
-        Activity activity = this.activity;
         // On AppLovin failure, loads a Facebook native ad with the facebookNativePlacementId
         // string; any exception is logged, so it does not propagate to the caller.
         try {

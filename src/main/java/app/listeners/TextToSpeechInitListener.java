@@ -32,8 +32,6 @@ public final class TextToSpeechInitListener implements TextToSpeech.OnInitListen
 
     @Override
     public final void onInit(int status) {
-        int mode = this.mode;
-        Object target = this.target;
         switch (mode) {
             case 0:
                 // Read: Hindi & Urdu TTS initialization
