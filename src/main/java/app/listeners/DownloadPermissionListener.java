@@ -36,7 +36,7 @@ public final class DownloadPermissionListener implements PermissionListener {
 
     /**
      * Mode values used by callers: 0 ADownloadStarter, 4 ActivityDownloadListener, 5
-     * FDownloadStarter. Cases 1 to 3 cast to DownloadStartListener, DownloadPermissionListener2
+     * FDownloadStarter. Cases 1 to 3 cast to DownloadStartListener, DownloadHostDownloadStarter
      * and DocumentDownloadListener, and any other value falls to the default branch.
      */
     public DownloadPermissionListener(
@@ -56,8 +56,8 @@ public final class DownloadPermissionListener implements PermissionListener {
     }
 
     /**
-     * Every branch builds the same request; only the source of the Context differs (the activity
-     * field, or the fragment field in the default branch).
+     * Every branch builds the same request; only the class the listener is cast back to differs,
+     * and its activity field gives the Context.
      */
     @Override
     public void onPermissionGranted(PermissionGrantedResponse response) {
@@ -114,7 +114,7 @@ public final class DownloadPermissionListener implements PermissionListener {
                 break;
             }
             case 2: {
-                DownloadPermissionListener2 adapter = (DownloadPermissionListener2) listener;
+                DownloadHostDownloadStarter adapter = (DownloadHostDownloadStarter) listener;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimeType);
                 request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
@@ -178,11 +178,9 @@ public final class DownloadPermissionListener implements PermissionListener {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-                // The fragment field is used as the Context for both the system service and the
-                // toast.
-                DownloadManager dManager = (DownloadManager) adapter.fragment.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager dManager = (DownloadManager) adapter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 dManager.enqueue(request);
-                Toast.makeText(adapter.fragment, "Downloading File...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(adapter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -9,10 +9,10 @@ import com.karumi.dexter.Dexter;
 /** Triggered from {@link com.bj.translatornepali.F} when a download begins. */
 public final class FDownloadStarter implements DownloadListener {
 
-    public final F fragment;
+    public final F activity;
 
-    public FDownloadStarter(F fragment) {
-        this.fragment = fragment;
+    public FDownloadStarter(F activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class FDownloadStarter implements DownloadListener {
     ) {
         // Mode 5 has no case of its own; the default branch of DownloadPermissionListener casts
         // back to this class, so the value only needs to stay outside 0 to 4.
-        Dexter.withActivity(fragment)
+        Dexter.withActivity(activity)
                 .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new DownloadPermissionListener(
                         this, url, mimeType, userAgent, contentDisposition, 5

@@ -9,10 +9,10 @@ import com.karumi.dexter.Dexter;
 /**
  * DownloadListener that requests WRITE_EXTERNAL_STORAGE through Dexter when a download starts.
  */
-public final class DownloadPermissionListener2 implements DownloadListener {
+public final class DownloadHostDownloadStarter implements DownloadListener {
     public final DownloadHostActivity activity;
 
-    public DownloadPermissionListener2(DownloadHostActivity activity) {
+    public DownloadHostDownloadStarter(DownloadHostActivity activity) {
         this.activity = activity;
     }
 
