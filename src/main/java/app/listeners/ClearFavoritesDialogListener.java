@@ -14,9 +14,9 @@ import app.models.DictionaryEntry;
 public final class ClearFavoritesDialogListener implements DialogInterface.OnClickListener {
 
     public final int mode;
-    public final FavoritesAdapterOwner owner;
+    public final ClearFavoritesListener owner;
 
-    public ClearFavoritesDialogListener(FavoritesAdapterOwner owner, int mode) {
+    public ClearFavoritesDialogListener(ClearFavoritesListener owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }

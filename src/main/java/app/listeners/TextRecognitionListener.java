@@ -16,7 +16,7 @@ import recognition.TextResult;
 /**
  * Text recognition result listener for CropActivity (mode 0) and Home (other modes).
  */
-public final class TextRecognitionListener implements OfFailureListenerAlias, OnFailureListener, OnSuccessListener {
+public final class TextRecognitionListener implements OnFailureListener, OnSuccessListener {
     public final AppCompatActivity activity;
     public final int mode;
 

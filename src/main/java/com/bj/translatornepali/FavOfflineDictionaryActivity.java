@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.adapters.FavoriteStore;
 import app.database.DictionaryDatabaseHelper;
-import app.listeners.FavoritesAdapterOwner;
+import app.listeners.ClearFavoritesListener;
 import app.listeners.OfflineWordLoadTask;
 import app.models.DictionaryEntry;
 
@@ -26,7 +26,7 @@ public class FavOfflineDictionaryActivity extends AdBackActivity {
         dbHelper = new DictionaryDatabaseHelper(this);
         wordList = findViewById(R.id.list);
         findViewById(R.id.back).setVisibility(View.GONE);
-        findViewById(R.id.clearAll).setOnClickListener(new FavoritesAdapterOwner(this));
+        findViewById(R.id.clearAll).setOnClickListener(new ClearFavoritesListener(this));
         new OfflineWordLoadTask(this).execute();
     }
 }

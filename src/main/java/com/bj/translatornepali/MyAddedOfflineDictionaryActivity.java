@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.adapters.FavoriteStore;
 import app.database.DictionaryDatabaseHelper;
-import app.listeners.OfflineDictionaryBackClickListener;
+import app.listeners.AddedWordsBackClickListener;
 import app.listeners.OfflineWordLoadTask;
 import app.models.DictionaryEntry;
 
@@ -25,7 +25,7 @@ public class MyAddedOfflineDictionaryActivity extends AdBackActivity {
         setContentView(R.layout.activity_list);
         dbHelper = new DictionaryDatabaseHelper(this);
         listView = findViewById(R.id.list);
-        findViewById(R.id.back).setOnClickListener(new OfflineDictionaryBackClickListener(this));
+        findViewById(R.id.back).setOnClickListener(new AddedWordsBackClickListener(this));
         findViewById(R.id.clearAll).setVisibility(View.GONE);
         new OfflineWordLoadTask(this).execute();
     }

@@ -7,10 +7,10 @@ import androidx.appcompat.app.AlertDialog;
 import com.bj.translatornepali.FavOfflineDictionaryActivity;
 
 /** The clear button of the favourite words: asks before un-favouriting them all. */
-public final class FavoritesAdapterOwner implements View.OnClickListener {
+public final class ClearFavoritesListener implements View.OnClickListener {
     public final FavOfflineDictionaryActivity activity;
 
-    public FavoritesAdapterOwner(FavOfflineDictionaryActivity activity) {
+    public ClearFavoritesListener(FavOfflineDictionaryActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 import com.bj.translatornepali.MyAddedOfflineDictionaryActivity;
 
 /** Handles back navigation within {@link com.bj.translatornepali.MyAddedOfflineDictionaryActivity}. */
-public final class OfflineDictionaryBackClickListener implements View.OnClickListener {
+public final class AddedWordsBackClickListener implements View.OnClickListener {
 
     public final MyAddedOfflineDictionaryActivity activity;
 
-    public OfflineDictionaryBackClickListener(MyAddedOfflineDictionaryActivity activity) {
+    public AddedWordsBackClickListener(MyAddedOfflineDictionaryActivity activity) {
         this.activity = activity;
     }
 
