@@ -15,8 +15,7 @@ public final class OfflineDictionaryOpener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Opens OfflineDictionaryActivity from Home with no extras; OfflineDictionaryLauncher
-        // starts the same screen the same way.
+        // Opens OfflineDictionaryActivity from Home with no extras.
         this.home.startActivity(new Intent(this.home, OfflineDictionaryActivity.class));
     }
 }

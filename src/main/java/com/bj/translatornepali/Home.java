@@ -57,7 +57,7 @@ public class Home extends AppCompatActivity {
         findViewById(R.id.read).setOnClickListener(new NavToReadListener(this));
         findViewById(R.id.speak).setOnClickListener(new NavToSpeakListener(this));
         findViewById(R.id.translate).setOnClickListener(new NavToTextLangListener(this));
-        findViewById(R.id.offlineHistory).setOnClickListener(new OfflineDictionaryLauncher(this));
+        findViewById(R.id.offlineHistory).setOnClickListener(new OfflineDictionaryOpener(this));
         findViewById(R.id.offlineSearch).setOnClickListener(new OfflineDictionaryOpener(this));
         findViewById(R.id.dictionary).setOnClickListener(new OpenDictionaryListener(this));
         findViewById(R.id.translationFav).setOnClickListener(new OpenFavoritesClickListener(this));
