@@ -21,8 +21,8 @@ public class PremiumActivity extends InAppPurchase {
         findViewById(R.id.planOne).setOnClickListener(new PremiumPlanOneListener(this));
         findViewById(R.id.planTwo).setOnClickListener(new PremiumPlanTwoListener(this));
         findViewById(R.id.planThree).setOnClickListener(new PremiumPlanThreeListener(this));
-        findViewById(R.id.buy).setOnClickListener(new PremiumDialogShowListener(this));
-        findViewById(R.id.buyNow).setOnClickListener(new PremiumDialogShowAltListener(this));
+        findViewById(R.id.buy).setOnClickListener(new StartPurchaseListener(this));
+        findViewById(R.id.buyNow).setOnClickListener(new StartPurchaseListener(this));
         findViewById(R.id.close).setOnClickListener(new FinishActivityListener(this));
     }
 }

@@ -7,10 +7,10 @@ import com.bj.translatornepali.PremiumActivity;
 /**
  * Shows the progress dialog first, so that it is up while startPurchase begins.
  */
-public final class PremiumDialogShowAltListener implements View.OnClickListener {
+public final class StartPurchaseListener implements View.OnClickListener {
     public final PremiumActivity activity;
 
-    public PremiumDialogShowAltListener(PremiumActivity premiumActivity) {
+    public StartPurchaseListener(PremiumActivity premiumActivity) {
         this.activity = premiumActivity;
     }
 
