@@ -17,7 +17,7 @@ public final class DownloadStartListener implements DownloadListener {
         this.activity = activity;
     }
 
-    @Override // android.webkit.DownloadListener
+    @Override
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
         // mimeType goes before userAgent here, unlike the callback's parameter order. Keep this in
         // step with the DownloadPermissionListener constructor.

@@ -15,7 +15,7 @@ public final class PremiumPlanOneListener implements View.OnClickListener {
         this.activity = premiumActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.ivOneMonth.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_premium_round));
         this.activity.ivOneYear.setImageDrawable(this.activity.getResources().getDrawable(R.drawable.ic_premium_round_non_select));

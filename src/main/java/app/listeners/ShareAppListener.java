@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bj.translatornepali.Home;
-import com.karumi.dexter.R;
+import com.bj.translatornepali.R;
 
 public final class ShareAppListener implements View.OnClickListener {
     public final Home home;

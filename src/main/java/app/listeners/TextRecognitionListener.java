@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bj.translatornepali.CropActivity;
-import com.bj.translatornepali.Home;
 import com.bj.translatornepali.TextLangaugeActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
