@@ -11,9 +11,9 @@ public final class ChatClearDialogListener implements DialogInterface.OnClickLis
     public final int type;
     public final AudioMessageChatActivity activity;
 
-    public ChatClearDialogListener(AudioMessageChatActivity audioMessageChatActivity, int i) {
-        this.type = i;
-        this.activity = audioMessageChatActivity;
+    public ChatClearDialogListener(AudioMessageChatActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class ClearOfflineHistoryConfirmListener implements DialogInterface
 
     public final ClearOfflineHistoryListener parent;
 
-    public ClearOfflineHistoryConfirmListener(ClearOfflineHistoryListener clearOfflineHistoryListener, int i) {
-        this.type = i;
-        this.parent = clearOfflineHistoryListener;
+    public ClearOfflineHistoryConfirmListener(ClearOfflineHistoryListener parent, int type) {
+        this.type = type;
+        this.parent = parent;
     }
 
     private void cancelDialog(DialogInterface dialogInterface, int i) {

@@ -17,9 +17,9 @@ public final class DeleteAllConfirmListener implements DialogInterface.OnClickLi
     public final int type;
     public final DeleteAllClickListener listener;
 
-    public DeleteAllConfirmListener(DeleteAllClickListener deleteAllClickListener, int i) {
-        this.type = i;
-        this.listener = deleteAllClickListener;
+    public DeleteAllConfirmListener(DeleteAllClickListener listener, int type) {
+        this.type = type;
+        this.listener = listener;
     }
 
     @Override

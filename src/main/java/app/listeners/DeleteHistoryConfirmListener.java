@@ -16,9 +16,9 @@ public final class DeleteHistoryConfirmListener implements DialogInterface.OnCli
     public final int type;
     public final DeleteAllHistoryListener parent;
 
-    public DeleteHistoryConfirmListener(DeleteAllHistoryListener deleteAllHistoryListener, int i) {
-        this.type = i;
-        this.parent = deleteAllHistoryListener;
+    public DeleteHistoryConfirmListener(DeleteAllHistoryListener parent, int type) {
+        this.type = type;
+        this.parent = parent;
     }
 
     @Override

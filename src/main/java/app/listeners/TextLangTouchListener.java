@@ -12,9 +12,9 @@ public final class TextLangTouchListener implements View.OnTouchListener {
     public final int type;
     public final TextLangaugeActivity activity;
 
-    public TextLangTouchListener(TextLangaugeActivity textLangaugeActivity, int i) {
-        this.type = i;
-        this.activity = textLangaugeActivity;
+    public TextLangTouchListener(TextLangaugeActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
     @Override
