@@ -68,7 +68,7 @@ public final class DownloadPermissionListener implements PermissionListener {
         }
         switch (mode) {
             case 0: {
-                ADownloadStarter adapter = (ADownloadStarter) listener;
+                ADownloadStarter starter = (ADownloadStarter) listener;
                 // The Request constructor accepts only http and https URIs; the check above turns
                 // the others away.
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
@@ -87,17 +87,17 @@ public final class DownloadPermissionListener implements PermissionListener {
                 // WRITE_EXTERNAL_STORAGE, which is why the download waits for the grant.
                 request.setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-                DownloadManager dManager = (DownloadManager) adapter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager dManager = (DownloadManager) starter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 // enqueue returns a download id that is discarded, so the download cannot be
                 // tracked or cancelled from here.
                 dManager.enqueue(request);
                 // The toast only confirms queueing; completion is reported by the system
                 // notification set above.
-                Toast.makeText(adapter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(starter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 1: {
-                DownloadStartListener adapter = (DownloadStartListener) listener;
+                DownloadStartListener starter = (DownloadStartListener) listener;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimeType);
                 request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
@@ -108,13 +108,13 @@ public final class DownloadPermissionListener implements PermissionListener {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-                DownloadManager dManager = (DownloadManager) adapter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager dManager = (DownloadManager) starter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 dManager.enqueue(request);
-                Toast.makeText(adapter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(starter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2: {
-                DownloadHostDownloadStarter adapter = (DownloadHostDownloadStarter) listener;
+                DownloadHostDownloadStarter starter = (DownloadHostDownloadStarter) listener;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimeType);
                 request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
@@ -125,13 +125,13 @@ public final class DownloadPermissionListener implements PermissionListener {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-                DownloadManager dManager = (DownloadManager) adapter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager dManager = (DownloadManager) starter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 dManager.enqueue(request);
-                Toast.makeText(adapter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(starter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 3: {
-                DocumentDownloadListener adapter = (DocumentDownloadListener) listener;
+                DocumentDownloadListener starter = (DocumentDownloadListener) listener;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimeType);
                 request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
@@ -142,13 +142,13 @@ public final class DownloadPermissionListener implements PermissionListener {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-                DownloadManager dManager = (DownloadManager) adapter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager dManager = (DownloadManager) starter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 dManager.enqueue(request);
-                Toast.makeText(adapter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(starter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
                 break;
             }
             case 4: {
-                ActivityDownloadListener adapter = (ActivityDownloadListener) listener;
+                ActivityDownloadListener starter = (ActivityDownloadListener) listener;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimeType);
                 request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
@@ -159,15 +159,15 @@ public final class DownloadPermissionListener implements PermissionListener {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-                DownloadManager dManager = (DownloadManager) adapter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager dManager = (DownloadManager) starter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 dManager.enqueue(request);
-                Toast.makeText(adapter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(starter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
                 break;
             }
             default: {
                 // Any mode outside 0 to 4 lands here, so the listener must be an FDownloadStarter;
                 // mode 5 is the value it passes.
-                FDownloadStarter adapter = (FDownloadStarter) listener;
+                FDownloadStarter starter = (FDownloadStarter) listener;
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.setMimeType(mimeType);
                 request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
@@ -178,9 +178,9 @@ public final class DownloadPermissionListener implements PermissionListener {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(
                         Environment.DIRECTORY_DOWNLOADS, URLUtil.guessFileName(url, contentDisposition, mimeType));
-                DownloadManager dManager = (DownloadManager) adapter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+                DownloadManager dManager = (DownloadManager) starter.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 dManager.enqueue(request);
-                Toast.makeText(adapter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
+                Toast.makeText(starter.activity, "Downloading File...", Toast.LENGTH_SHORT).show();
                 break;
             }
         }
