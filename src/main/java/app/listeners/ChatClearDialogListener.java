@@ -11,22 +11,21 @@ public final class ChatClearDialogListener implements DialogInterface.OnClickLis
     public final int type;
     public final AudioMessageChatActivity activity;
 
-    public ChatClearDialogListener(AudioMessageChatActivity audioMessageChatActivity, int i) {
-        this.type = i;
-        this.activity = audioMessageChatActivity;
+    public ChatClearDialogListener(AudioMessageChatActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
                 dialogInterface.cancel();
                 return;
             default:
-                AudioMessageChatActivity audioMessageChatActivity = this.activity;
-                audioMessageChatActivity.messages.clear();
+                this.activity.messages.clear();
                 // Needed after clearing the list, or the view keeps showing the removed rows.
-                audioMessageChatActivity.adapter.notifyDataSetChanged();
+                this.activity.adapter.notifyDataSetChanged();
                 return;
         }
     }

@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bj.translatornepali.CropActivity;
-import com.bj.translatornepali.Home;
 import com.bj.translatornepali.TextLangaugeActivity;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -16,7 +15,7 @@ import recognition.TextResult;
 /**
  * Text recognition result listener for CropActivity (mode 0) and Home (other modes).
  */
-public final class TextRecognitionListener implements OfFailureListenerAlias, OnFailureListener, OnSuccessListener {
+public final class TextRecognitionListener implements OnFailureListener, OnSuccessListener {
     public final AppCompatActivity activity;
     public final int mode;
 

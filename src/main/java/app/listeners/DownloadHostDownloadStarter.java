@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.Manifest;
 import android.webkit.DownloadListener;
 
 import com.bj.translatornepali.DownloadHostActivity;
@@ -8,10 +9,10 @@ import com.karumi.dexter.Dexter;
 /**
  * DownloadListener that requests WRITE_EXTERNAL_STORAGE through Dexter when a download starts.
  */
-public final class DownloadPermissionListener2 implements DownloadListener {
+public final class DownloadHostDownloadStarter implements DownloadListener {
     public final DownloadHostActivity activity;
 
-    public DownloadPermissionListener2(DownloadHostActivity activity) {
+    public DownloadHostDownloadStarter(DownloadHostActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +22,7 @@ public final class DownloadPermissionListener2 implements DownloadListener {
         // userAgent, contentDisposition, which differs from this callback's order; contentLength
         // is not passed on.
         Dexter.withActivity(this.activity)
-                .withPermission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(new DownloadPermissionListener(this, url, mimeType, userAgent, contentDisposition, 2))
                 .check();
     }
