@@ -23,7 +23,7 @@ public final class AddWordDialogListener implements View.OnClickListener {
         this.home = home;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         BottomSheetDialog dialog = new BottomSheetDialog(home, R.style.BottomSheetDialogTheme);
         try {

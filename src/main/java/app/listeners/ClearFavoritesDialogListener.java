@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import app.adapters.FavoriteStore;
+import app.adapters.WordListAdapter;
 import com.bj.translatornepali.FavOfflineDictionaryActivity;
 import app.models.DictionaryEntry;
 
@@ -30,13 +30,13 @@ public final class ClearFavoritesDialogListener implements DialogInterface.OnCli
             default:
                 try {
                     // Passes 1 for each word to the database before clearing the lists; the loop
-                    // reads FavOfflineDictionaryActivity.favourites, while FavoriteStore.items is
+                    // reads FavOfflineDictionaryActivity.favourites, while WordListAdapter.items is
                     // the list that gets cleared.
                     for (int i = 0; i < FavOfflineDictionaryActivity.favourites.size(); i++) {
                         owner.activity.dbHelper.updateFavorite(
                                 ((DictionaryEntry) FavOfflineDictionaryActivity.favourites.get(i)).englishWord, 1);
                     }
-                    FavoriteStore.items.clear();
+                    WordListAdapter.items.clear();
                     FavOfflineDictionaryActivity.dictionary.notifyDataSetChanged();
                 } catch (Exception e) {
                     Toast.makeText(owner.activity, "Sorry Something went Wrong", Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ public final class DeleteAllClickListener implements View.OnClickListener {
         this.adapter = translationAdapter;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(activity.getResources().getString(R.string.delete_all_msg));

@@ -12,7 +12,7 @@ import com.bj.translatornepali.FavOfflineDictionaryActivity;
 import com.bj.translatornepali.MyAddedOfflineDictionaryActivity;
 import com.bj.translatornepali.OfflineDictionaryActivity;
 
-import app.adapters.FavoriteStore;
+import app.adapters.WordListAdapter;
 import app.database.DictionaryDatabaseHelper;
 import app.models.DictionaryEntry;
 
@@ -117,7 +117,7 @@ public final class OfflineWordLoadTask extends AsyncTask {
                 }
                 cursor.close();
                 FavOfflineDictionaryActivity.favourites = list;
-                FavOfflineDictionaryActivity.dictionary = new FavoriteStore(favActivity, FavOfflineDictionaryActivity.favourites, new WordRowClickListener());
+                FavOfflineDictionaryActivity.dictionary = new WordListAdapter(favActivity, FavOfflineDictionaryActivity.favourites, new WordRowClickListener());
                 favActivity.wordList.setAdapter(FavOfflineDictionaryActivity.dictionary);
                 favActivity.wordList.setVisibility(View.VISIBLE);
                 // An empty result still shows the empty list, plus a toast.
@@ -147,9 +147,9 @@ public final class OfflineWordLoadTask extends AsyncTask {
                 }
                 cursor.close();
                 MyAddedOfflineDictionaryActivity.wordList = list;
-                FavoriteStore favoriteStore = new FavoriteStore(addedActivity, MyAddedOfflineDictionaryActivity.wordList, new WordRowClickListener());
-                MyAddedOfflineDictionaryActivity.dictionaryHelper = favoriteStore;
-                addedActivity.listView.setAdapter(favoriteStore);
+                WordListAdapter adapter = new WordListAdapter(addedActivity, MyAddedOfflineDictionaryActivity.wordList, new WordRowClickListener());
+                MyAddedOfflineDictionaryActivity.dictionaryHelper = adapter;
+                addedActivity.listView.setAdapter(adapter);
                 addedActivity.listView.setVisibility(View.VISIBLE);
                 if (MyAddedOfflineDictionaryActivity.dictionaryHelper.getCount() <= 0) {
                     Toast.makeText(addedActivity, "No Added Word yet", Toast.LENGTH_SHORT).show();
@@ -177,9 +177,9 @@ public final class OfflineWordLoadTask extends AsyncTask {
                 }
                 cursor.close();
                 OfflineDictionaryActivity.wordList = list;
-                FavoriteStore favoriteStore = new FavoriteStore(offlineActivity, OfflineDictionaryActivity.wordList, new WordRowClickListener());
-                OfflineDictionaryActivity.dictionaryHelper = favoriteStore;
-                offlineActivity.listView.setAdapter(favoriteStore);
+                WordListAdapter adapter = new WordListAdapter(offlineActivity, OfflineDictionaryActivity.wordList, new WordRowClickListener());
+                OfflineDictionaryActivity.dictionaryHelper = adapter;
+                offlineActivity.listView.setAdapter(adapter);
                 offlineActivity.listView.setVisibility(View.VISIBLE);
                 return;
             }

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import app.adapters.FavoriteStore;
+import app.adapters.WordListAdapter;
 import app.database.DictionaryDatabaseHelper;
 import app.listeners.ClearFavoritesListener;
 import app.listeners.OfflineWordLoadTask;
@@ -15,7 +15,7 @@ import app.models.DictionaryEntry;
 /** The favourite words. */
 public class FavOfflineDictionaryActivity extends AdBackActivity {
     public static ArrayList<DictionaryEntry> favourites;
-    public static FavoriteStore dictionary;
+    public static WordListAdapter dictionary;
     public DictionaryDatabaseHelper dbHelper;
     public ListView wordList;
 

@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import app.adapters.FavoriteStore;
+import app.adapters.WordListAdapter;
 import app.database.DictionaryDatabaseHelper;
 import app.listeners.AddedWordsBackClickListener;
 import app.listeners.OfflineWordLoadTask;
@@ -15,7 +15,7 @@ import app.models.DictionaryEntry;
 /** The words the user added. */
 public class MyAddedOfflineDictionaryActivity extends AdBackActivity {
     public static ArrayList<DictionaryEntry> wordList;
-    public static FavoriteStore dictionaryHelper;
+    public static WordListAdapter dictionaryHelper;
     public DictionaryDatabaseHelper dbHelper;
     public ListView listView;
 

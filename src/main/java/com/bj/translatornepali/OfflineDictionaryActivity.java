@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import java.util.ArrayList;
 
-import app.adapters.FavoriteStore;
+import app.adapters.WordListAdapter;
 import app.database.DictionaryDatabaseHelper;
 import app.listeners.ClearOfflineHistoryListener;
 import app.listeners.OfflineClearTextListener;
@@ -19,7 +19,7 @@ import app.models.DictionaryEntry;
 /** The words looked up before (history), with a search field that takes typing or speech. */
 public class OfflineDictionaryActivity extends AdBackActivity {
     public static ArrayList<DictionaryEntry> wordList;
-    public static FavoriteStore dictionaryHelper;
+    public static WordListAdapter dictionaryHelper;
     public DictionaryDatabaseHelper dbHelper;
     public ListView listView;
     public EditText searchView;

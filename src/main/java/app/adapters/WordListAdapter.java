@@ -14,11 +14,11 @@ import app.models.DictionaryEntry;
  * Lists words by their English text; a row click runs the given listener with the row's entry as
  * the view's tag. The list shown is kept in items, so that clearing it empties the screen.
  */
-public class FavoriteStore extends ArrayAdapter<DictionaryEntry> {
+public class WordListAdapter extends ArrayAdapter<DictionaryEntry> {
     public static List items;
     private final View.OnClickListener rowClick;
 
-    public FavoriteStore(Context context, List list, View.OnClickListener rowClick) {
+    public WordListAdapter(Context context, List list, View.OnClickListener rowClick) {
         super(context, android.R.layout.simple_list_item_1, list);
         items = list;
         this.rowClick = rowClick;
