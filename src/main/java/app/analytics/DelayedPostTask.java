@@ -9,12 +9,12 @@ public abstract class DelayedPostTask {
     public static volatile zzcr handler;
     public volatile long scheduledAt;
     public final MeasurementContext owner;
-    public final androidx.appcompat.widget.k_2 runnable;
+    public final DelayedPostRunnable runnable;
 
     public DelayedPostTask(MeasurementContext owner) {
         Preconditions.checkNotNull(owner);
         this.owner = owner;
-        this.runnable = new androidx.appcompat.widget.k_2(20, this, owner);
+        this.runnable = new DelayedPostRunnable(20, this, owner);
     }
 
     /**

@@ -1,16 +1,14 @@
-package androidx.appcompat.widget;
-
-import app.analytics.DelayedPostTask;
+package app.analytics;
 
 /**
  * Mode 20 runs a DelayedPostTask (a): it marks nothing as scheduled, then calls onRun.
  */
-public final class k_2 implements Runnable {
+public final class DelayedPostRunnable implements Runnable {
     public final int mode;
     public final Object a;
     public final Object b;
 
-    public k_2(int mode, Object a, Object b) {
+    public DelayedPostRunnable(int mode, Object a, Object b) {
         this.mode = mode;
         this.a = a;
         this.b = b;
