@@ -42,6 +42,7 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -67,8 +68,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
     public static String createdTimeKey(String str) {
         // The capacity is only a sizing hint, and StringBuilder grows past it if needed. For
         // prefix "abc" the key is "abc|S|cre".
-        int length = com.google.android.material.datepicker.g_2.d(str, 3);
-        int capacity = "cre".length() + length;
+        int capacity = "cre".length() + str.length() + 3;
         return new StringBuilder(capacity).append(str).append("|S|cre").toString();
     }
 
@@ -76,8 +76,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
      * For "a", "b" and "c" the key is "a|T|b|c".
      */
     public static String tokenKey(String str, String str2, String str3) {
-        int capacity = com.google.android.material.datepicker.g_2.d(str3,
-                com.google.android.material.datepicker.g_2.d(str2, com.google.android.material.datepicker.g_2.d(str, 4)));
+        int capacity = str.length() + str2.length() + str3.length() + 4;
         return new StringBuilder(capacity).append(str).append("|T|").append(str2).append("|").append(str3).toString();
     }
 
@@ -207,7 +206,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         zzpz batch = (zzpz) this.second;
         zzpv service = (zzpv) this.third;
         String appId = (String) this.first;
-        com.google.android.material.datepicker.g_2.t(service);
+        Objects.requireNonNull(service);
         try {
             // A null response is treated as empty so the failure log below can still build a body
             // string.
