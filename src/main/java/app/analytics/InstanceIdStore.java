@@ -289,7 +289,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                 Pair pair = new Pair<>(authorizedEntity, scope);
                 result = (Task) ((Map) deduplicator.pendingRequests).get(pair);
                 if (result != null) {
-                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                    if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                         String s = String.valueOf(pair);
                         // 29 is the length of "Joining ongoing request for: ".
                         int capacity = s.length() + 29;
@@ -297,7 +297,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                                 new StringBuilder(capacity).append("Joining ongoing request for: ").append(s).toString());
                     }
                 } else {
-                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                    if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                         String s = String.valueOf(pair);
                         // 24 is the length of "Making new request for: ".
                         int capacity = s.length() + 24;
@@ -321,7 +321,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
     public InstanceIdStore(Context context) {
         this.third = new CompactMap();
         this.second = context;
-        this.first = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.first = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File noBackupDir = ContextDirs.getNoBackupFilesDir((Context) this.second);
         File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // Stored state without the no-backup marker means the data came back from a backup.
@@ -343,7 +343,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                     }
                 }
             } catch (IOException e) {
-                if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                     String s = String.valueOf(e.getMessage());
                     Log.d("FirebaseInstanceId",
                             s.length() != 0 ? "Error creating file in no backup dir: ".concat(s)
