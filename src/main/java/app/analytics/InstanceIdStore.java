@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.util.Pair;
 
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzgi;
 import com.google.android.gms.measurement.internal.zzhk;
@@ -15,8 +18,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import collection.CompactMap;
-import compat.ContextDirs;
 import encoderconfig.FallbackEncoder;
 import encoders.Encoder;
 import encoders.EncodingException;
@@ -319,10 +320,10 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
     }
 
     public InstanceIdStore(Context context) {
-        this.third = new CompactMap();
+        this.third = new ArrayMap();
         this.second = context;
         this.first = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
-        File noBackupDir = ContextDirs.getNoBackupFilesDir((Context) this.second);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir((Context) this.second);
         File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // Stored state without the no-backup marker means the data came back from a backup.
         if (!marker.exists()) {
