@@ -1,7 +1,7 @@
 package firebasecore;
 
 /**
- * The app that Firebase parts belong to; c() is its name.
+ * The app that Firebase parts belong to; getName() is its name.
  */
 public class AppRegistry {
     private static final AppRegistry DEFAULT = new AppRegistry("[DEFAULT]");
@@ -15,7 +15,7 @@ public class AppRegistry {
         return DEFAULT;
     }
 
-    public String c() {
+    public String getName() {
         return name;
     }
 }

@@ -260,8 +260,8 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         String scope = (String) this.third;
         String id;
         try {
-            FirebaseInstanceId.j.ensureCreationTime(instanceId.b.c());
-            Task idTask = ((InstallationsClient) instanceId.f).fetchId();
+            FirebaseInstanceId.store.ensureCreationTime(instanceId.app.getName());
+            Task idTask = ((InstallationsClient) instanceId.installations).fetchId();
             Preconditions.checkNotNull(idTask, "Task must not be null");
             CountDownLatch latch = new CountDownLatch(1);
             idTask.addOnCompleteListener(InstanceIdExecutors.direct, new LatchCountdownListener(latch, 1));
@@ -276,13 +276,14 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        StoredToken storedToken = instanceId.e(authorizedEntity, scope);
+        StoredToken storedToken = instanceId.getStoredToken(authorizedEntity, scope);
         Task result;
-        // When d returns false, the stored token is returned without starting any request.
-        if (!instanceId.d(storedToken)) {
+        // When needsNewToken returns false, the stored token is returned without starting any
+        // request.
+        if (!instanceId.needsNewToken(storedToken)) {
             result = Tasks.forResult(new TokenResult(storedToken.token));
         } else {
-            RequestDeduplicator deduplicator = instanceId.e;
+            RequestDeduplicator deduplicator = instanceId.requests;
             TokenRequest request = new TokenRequest(instanceId, id, authorizedEntity, scope);
             // Concurrent calls for the same (authorizedEntity, scope) pair share one pending task
             // instead of each starting a request.
@@ -340,7 +341,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                     if (!empty) {
                         Log.i("FirebaseInstanceId", "App restored, clearing state");
                         clear();
-                        FirebaseInstanceId.getInstance(AppRegistry.getDefault()).h();
+                        FirebaseInstanceId.getInstance(AppRegistry.getDefault()).reset();
                     }
                 }
             } catch (IOException e) {

@@ -63,7 +63,7 @@ public class InstanceIdStoreAndroidTest {
         prefs.edit().putString("p|S|cre", "5").commit();
         new InstanceIdStore(context);
         assertTrue(prefs.getAll().isEmpty());
-        assertTrue(((Map) FirebaseInstanceId.getInstance(AppRegistry.getDefault()).e.pendingRequests).isEmpty());
+        assertTrue(((Map) FirebaseInstanceId.getInstance(AppRegistry.getDefault()).requests.pendingRequests).isEmpty());
 
         // The no-backup marker now exists, so later state is kept.
         prefs.edit().putString("p|S|cre", "5").commit();
@@ -73,15 +73,15 @@ public class InstanceIdStoreAndroidTest {
 
     @Test
     public void tokenFetchUsesTheStoredTokenOrSharesOneRequestPerPair() throws Exception {
-        FirebaseInstanceId.j = new InstanceIdStore(context);
+        FirebaseInstanceId.store = new InstanceIdStore(context);
         // Its own app, so that no test builds the default app's instance before the restore test.
         AppRegistry app = new AppRegistry("tokens");
         FirebaseInstanceId instanceId = new FirebaseInstanceId(app, (InstallationsClient) () -> Tasks.forResult("fid"));
-        prefs.edit().putString(InstanceIdStore.tokenKey(app.c(), "sender", "stored"), "old").commit();
+        prefs.edit().putString(InstanceIdStore.tokenKey(app.getName(), "sender", "stored"), "old").commit();
         Task stored = (Task) new InstanceIdStore(instanceId, "sender", "stored").then(null);
         assertEquals("old", ((TokenResult) stored.getResult()).token);
         assertTrue(instanceId.sentRequests.isEmpty());
-        assertTrue(prefs.contains(InstanceIdStore.createdTimeKey(app.c())));
+        assertTrue(prefs.contains(InstanceIdStore.createdTimeKey(app.getName())));
 
         Task first = (Task) new InstanceIdStore(instanceId, "sender", "fcm").then(null);
         Task joined = (Task) new InstanceIdStore(instanceId, "sender", "fcm").then(null);

@@ -1,5 +1,5 @@
 // Stands in for Firebase's FirebaseInstanceId: one instance per app, its stored tokens (read from
-// the store j under InstanceIdStore.tokenKey), its in-flight token requests (e) and the token
+// the store under InstanceIdStore.tokenKey), its in-flight token requests and the token
 // requests it has sent, which the caller answers through their TaskCompletionSource.
 package com.google.firebase.iid;
 
@@ -22,15 +22,15 @@ import java.util.Map;
 public class FirebaseInstanceId {
     private static final Map<AppRegistry, FirebaseInstanceId> instances = new HashMap<>();
     // Must be built with the Context constructor.
-    public static InstanceIdStore j;
-    public final AppRegistry b;
-    public final Object f;
-    public final RequestDeduplicator e = new RequestDeduplicator(InstanceIdExecutors.direct);
+    public static InstanceIdStore store;
+    public final AppRegistry app;
+    public final Object installations;
+    public final RequestDeduplicator requests = new RequestDeduplicator(InstanceIdExecutors.direct);
     public final List<TaskCompletionSource<String>> sentRequests = new ArrayList<>();
 
     public FirebaseInstanceId(AppRegistry app, Object installations) {
-        this.b = app;
-        this.f = installations;
+        this.app = app;
+        this.installations = installations;
         synchronized (instances) {
             instances.put(app, this);
         }
@@ -44,20 +44,20 @@ public class FirebaseInstanceId {
         }
     }
 
-    public StoredToken e(String authorizedEntity, String scope) {
-        String token = ((SharedPreferences) j.first).getString(InstanceIdStore.tokenKey(b.c(), authorizedEntity, scope), null);
+    public StoredToken getStoredToken(String authorizedEntity, String scope) {
+        String token = ((SharedPreferences) store.first).getString(InstanceIdStore.tokenKey(app.getName(), authorizedEntity, scope), null);
         return token == null ? null : new StoredToken(token);
     }
 
     // True when a new token must be requested.
-    public boolean d(StoredToken token) {
+    public boolean needsNewToken(StoredToken token) {
         return token == null;
     }
 
     // Forgets the requests in flight.
-    public void h() {
-        synchronized (e) {
-            ((Map) e.pendingRequests).clear();
+    public void reset() {
+        synchronized (requests) {
+            ((Map) requests.pendingRequests).clear();
         }
     }
 
