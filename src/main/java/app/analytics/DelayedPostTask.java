@@ -30,7 +30,7 @@ public abstract class DelayedPostTask {
         // A negative delay only cancels and posts nothing.
         if (j >= 0) {
             MeasurementContext owner = this.owner;
-            this.scheduledAt = owner.getClock().a();
+            this.scheduledAt = owner.getClock().currentTimeMillis();
             if (!getHandler().postDelayed(this.runnable, j)) {
                 // A failed post is logged, but scheduledAt keeps its new value.
                 owner.getLog().g.b(j, "Failed to schedule delayed post. time");

@@ -2,6 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.measurement.internal.zzhe;
 
 /**
@@ -13,9 +14,4 @@ public interface MeasurementContext {
     zzhe getLog();
 
     Context getContext();
-
-    interface Clock {
-        // The current time in milliseconds, never 0.
-        long a();
-    }
 }

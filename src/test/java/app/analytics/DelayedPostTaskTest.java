@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import com.google.android.gms.common.util.Clock;
 import com.google.android.gms.measurement.internal.zzhe;
 
 import org.junit.Test;
@@ -34,7 +35,27 @@ public class DelayedPostTaskTest {
         return new CountingTask(new MeasurementContext() {
             @Override
             public Clock getClock() {
-                return () -> 1000L;
+                return new Clock() {
+                    @Override
+                    public long currentTimeMillis() {
+                        return 1000L;
+                    }
+
+                    @Override
+                    public long elapsedRealtime() {
+                        return 1000L;
+                    }
+
+                    @Override
+                    public long nanoTime() {
+                        return 1000L;
+                    }
+
+                    @Override
+                    public long currentThreadTimeMillis() {
+                        return 1000L;
+                    }
+                };
             }
 
             @Override
