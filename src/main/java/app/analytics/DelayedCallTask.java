@@ -9,9 +9,9 @@ public final class DelayedCallTask implements Runnable {
     public final long time;
     public final BaseMeasurementComponent component;
 
-    public DelayedCallTask(BaseMeasurementComponent component, long j, int i) {
-        this.type = i;
-        this.time = j;
+    public DelayedCallTask(BaseMeasurementComponent component, long time, int type) {
+        this.type = type;
+        this.time = time;
         this.component = component;
     }
 

@@ -18,16 +18,16 @@ public final class EventDispatchTask implements Runnable {
     public final String originPackage;
     public final zzlw service;
 
-    public EventDispatchTask(zzlw zzlwVar, String str, String str2, long j, Bundle bundle, boolean z, boolean z2, boolean z3) {
-        this.origin = str;
-        this.name = str2;
-        this.timestamp = j;
-        this.params = bundle;
-        this.sendToListeners = z;
-        this.allowInterception = z2;
-        this.isPublicEvent = z3;
+    public EventDispatchTask(zzlw service, String origin, String name, long timestamp, Bundle params, boolean sendToListeners, boolean allowInterception, boolean isPublicEvent) {
+        this.origin = origin;
+        this.name = name;
+        this.timestamp = timestamp;
+        this.params = params;
+        this.sendToListeners = sendToListeners;
+        this.allowInterception = allowInterception;
+        this.isPublicEvent = isPublicEvent;
         this.originPackage = null;
-        this.service = zzlwVar;
+        this.service = service;
     }
 
     @Override // java.lang.Runnable

@@ -16,9 +16,9 @@ public final class EventListenerForwarder implements zzkc {
     public final zzde listener;
     public final AppMeasurementDynamiteService service;
 
-    public EventListenerForwarder(AppMeasurementDynamiteService appMeasurementDynamiteService, zzde zzdeVar) {
-        this.service = appMeasurementDynamiteService;
-        this.listener = zzdeVar;
+    public EventListenerForwarder(AppMeasurementDynamiteService service, zzde listener) {
+        this.service = service;
+        this.listener = listener;
     }
 
     @Override // com.google.android.gms.measurement.internal.zzkc
@@ -26,11 +26,11 @@ public final class EventListenerForwarder implements zzkc {
         try {
             this.listener.C(j, bundle, str, str2);
         } catch (RemoteException e) {
-            zzio zzioVar = this.service.d;
-            if (zzioVar != null) {
-                zzhe zzheVar = zzioVar.i;
-                zzio.l(zzheVar);
-                zzheVar.j.b(e, "Event listener threw exception");
+            zzio measurement = this.service.d;
+            if (measurement != null) {
+                zzhe log = measurement.i;
+                zzio.l(log);
+                log.j.b(e, "Event listener threw exception");
             }
         }
     }

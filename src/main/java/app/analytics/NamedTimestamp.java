@@ -11,7 +11,7 @@ public final class NamedTimestamp {
     /**
      * elapsedRealtime is not affected by wall-clock changes.
      */
-    public NamedTimestamp(zzpv zzpvVar, String name) {
+    public NamedTimestamp(zzpv service, String name) {
         this.name = name;
         this.elapsedStart = SystemClock.elapsedRealtime();
     }

@@ -15,10 +15,10 @@ public final class ResultSetterTask implements Runnable {
     public final AtomicReference result;
     public final zzlw service;
 
-    public ResultSetterTask(zzlw zzlwVar, AtomicReference atomicReference, int i) {
-        this.action = i;
-        this.result = atomicReference;
-        this.service = zzlwVar;
+    public ResultSetterTask(zzlw service, AtomicReference result, int action) {
+        this.action = action;
+        this.result = result;
+        this.service = service;
     }
 
     private final void storeSecondSetting() {
@@ -68,8 +68,7 @@ public final class ResultSetterTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Actions 0 to 3 read a0 to d0. Any other value, including a negative one, reads e0.
-        int i = this.action;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 synchronized (this.result) {
                     try {

@@ -9,8 +9,8 @@ public final class RetryBackoff {
     public int attempt;
     public long nextRetryTime;
 
-    public RetryBackoff(zzpv zzpvVar) {
-        this.service = zzpvVar;
+    public RetryBackoff(zzpv service) {
+        this.service = service;
         // Attempt 1 runs no doublings, so the first delay is the base value.
         this.attempt = 1;
         this.nextRetryTime = computeNextRetryTime();
@@ -18,8 +18,7 @@ public final class RetryBackoff {
 
     // Doubles the base delay per attempt, capped at the maximum delay.
     public final long computeNextRetryTime() {
-        zzpv zzpvVar = this.service;
-        Preconditions.checkNotNull(zzpvVar);
+        Preconditions.checkNotNull(this.service);
         long longValue = ((Long) zzgi.v.a(null)).longValue();
         long longValue2 = ((Long) zzgi.w.a(null)).longValue();
         for (int i = 1; i < this.attempt; i++) {

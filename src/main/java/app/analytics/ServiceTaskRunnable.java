@@ -10,29 +10,26 @@ public final class ServiceTaskRunnable implements Runnable {
     public final int type;
     public final zzlw service;
 
-    public ServiceTaskRunnable(zzlw zzlwVar, zzjx zzjxVar, long j, boolean z, int i) {
-        this.type = i;
-        this.consent = zzjxVar;
-        this.timestamp = j;
-        this.updateFlag = z;
-        this.service = zzlwVar;
+    public ServiceTaskRunnable(zzlw service, zzjx consent, long timestamp, boolean updateFlag, int type) {
+        this.type = type;
+        this.consent = consent;
+        this.timestamp = timestamp;
+        this.updateFlag = updateFlag;
+        this.service = service;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Both types call F and then r. They differ only in r's fourth argument, which is true for
         // type 0 and false otherwise.
-        int i = this.type;
-        zzjx zzjxVar = this.consent;
-        zzlw zzlwVar = this.service;
-        switch (i) {
+        switch (this.type) {
             case 0:
-                zzlwVar.F(zzjxVar);
-                zzlw.r(zzlwVar, zzjxVar, this.timestamp, true, this.updateFlag);
+                this.service.F(this.consent);
+                zzlw.r(this.service, this.consent, this.timestamp, true, this.updateFlag);
                 return;
             default:
-                zzlwVar.F(zzjxVar);
-                zzlw.r(zzlwVar, zzjxVar, this.timestamp, false, this.updateFlag);
+                this.service.F(this.consent);
+                zzlw.r(this.service, this.consent, this.timestamp, false, this.updateFlag);
                 return;
         }
     }

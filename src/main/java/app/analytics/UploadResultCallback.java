@@ -7,5 +7,5 @@ public interface UploadResultCallback {
      * Has the same argument shape as onUploadComplete, but with an Exception in place of a
      * Throwable.
      */
-    void onUploadResult(String str, int i, Exception exc, byte[] bArr, Map map);
+    void onUploadResult(String appId, int status, Exception error, byte[] response, Map headers);
 }

@@ -9,16 +9,16 @@ public final class UserPropertyRecord {
     public final long setTimestamp;
     public final Object value;
 
-    public UserPropertyRecord(String str, String str2, String str3, long j, Object obj) {
+    public UserPropertyRecord(String appId, String origin, String name, long setTimestamp, Object value) {
         // appId, name and value are checked before any field is set. Origin and the timestamp are
         // stored unchecked.
-        Preconditions.checkNotEmpty(str);
-        Preconditions.checkNotEmpty(str3);
-        Preconditions.checkNotNull(obj);
-        this.appId = str;
-        this.origin = str2;
-        this.name = str3;
-        this.setTimestamp = j;
-        this.value = obj;
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotNull(value);
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
+        this.setTimestamp = setTimestamp;
+        this.value = value;
     }
 }
