@@ -59,26 +59,26 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
     public Object second;
     public Object first;
 
-    public InstanceIdStore(zzpv zzpvVar, String str, zzpz zzpzVar) {
-        this.first = str;
-        this.second = zzpzVar;
-        this.third = zzpvVar;
+    public InstanceIdStore(zzpv service, String appId, zzpz batch) {
+        this.first = appId;
+        this.second = batch;
+        this.third = service;
     }
 
     // Preferences key under which the creation time for the given prefix is kept.
-    public static String createdTimeKey(String str) {
+    public static String createdTimeKey(String prefix) {
         // The capacity is only a sizing hint, and StringBuilder grows past it if needed. For
         // prefix "abc" the key is "abc|S|cre".
-        int capacity = "cre".length() + str.length() + 3;
-        return new StringBuilder(capacity).append(str).append("|S|cre").toString();
+        int capacity = "cre".length() + prefix.length() + 3;
+        return new StringBuilder(capacity).append(prefix).append("|S|cre").toString();
     }
 
     /**
      * For "a", "b" and "c" the key is "a|T|b|c".
      */
-    public static String tokenKey(String str, String str2, String str3) {
-        int capacity = str.length() + str2.length() + str3.length() + 4;
-        return new StringBuilder(capacity).append(str).append("|T|").append(str2).append("|").append(str3).toString();
+    public static String tokenKey(String prefix, String authorizedEntity, String scope) {
+        int capacity = prefix.length() + authorizedEntity.length() + scope.length() + 4;
+        return new StringBuilder(capacity).append(prefix).append("|T|").append(authorizedEntity).append("|").append(scope).toString();
     }
 
     /**
@@ -130,7 +130,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
     public final Object invoke(Object target, Object... args) {
         Method method = findMethod(target.getClass());
         if (method == null) {
-            throw new AssertionError("Method " + (String) this.first + " not supported for object " + target);
+            throw new AssertionError("Method " + this.first + " not supported for object " + target);
         }
         try {
             return method.invoke(target, args);
@@ -180,15 +180,15 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
      * The first call for a prefix stores the current time. Later calls reuse the stored value, and
      * a missing or unparsable value is cached as 0.
      */
-    public final synchronized void ensureCreationTime(String str) {
+    public final synchronized void ensureCreationTime(String prefix) {
         long currentTimeMillis = System.currentTimeMillis();
-        String key = createdTimeKey(str);
+        String key = createdTimeKey(prefix);
         if (!((SharedPreferences) this.first).contains(key)) {
             SharedPreferences.Editor editor = ((SharedPreferences) this.first).edit();
-            editor.putString(createdTimeKey(str), String.valueOf(currentTimeMillis));
+            editor.putString(createdTimeKey(prefix), String.valueOf(currentTimeMillis));
             editor.commit();
         } else {
-            String string = ((SharedPreferences) this.first).getString(createdTimeKey(str), null);
+            String string = ((SharedPreferences) this.first).getString(createdTimeKey(prefix), null);
             if (string != null) {
                 try {
                     currentTimeMillis = Long.parseLong(string);
@@ -199,7 +199,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                 currentTimeMillis = 0L;
             }
         }
-        ((Map) this.third).put(str, currentTimeMillis);
+        ((Map) this.third).put(prefix, currentTimeMillis);
     }
 
     @Override
@@ -355,9 +355,9 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         }
     }
 
-    public InstanceIdStore(HashMap hashMap, HashMap hashMap2, FallbackEncoder fallbackEncoder) {
-        this.first = hashMap;
-        this.second = hashMap2;
+    public InstanceIdStore(HashMap encoders, HashMap valueEncoders, FallbackEncoder fallbackEncoder) {
+        this.first = encoders;
+        this.second = valueEncoders;
         this.third = fallbackEncoder;
     }
 
