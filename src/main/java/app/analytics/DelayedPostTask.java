@@ -25,15 +25,15 @@ public abstract class DelayedPostTask {
         getHandler().removeCallbacks(this.runnable);
     }
 
-    public final void schedule(long j) {
+    public final void schedule(long delay) {
         cancel();
         // A negative delay only cancels and posts nothing.
-        if (j >= 0) {
+        if (delay >= 0) {
             MeasurementContext owner = this.owner;
             this.scheduledAt = owner.getClock().currentTimeMillis();
-            if (!getHandler().postDelayed(this.runnable, j)) {
+            if (!getHandler().postDelayed(this.runnable, delay)) {
                 // A failed post is logged, but scheduledAt keeps its new value.
-                owner.getLog().g.b(j, "Failed to schedule delayed post. time");
+                owner.getLog().g.b(delay, "Failed to schedule delayed post. time");
             }
         }
     }

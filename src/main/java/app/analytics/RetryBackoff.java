@@ -19,14 +19,14 @@ public final class RetryBackoff {
     // Doubles the base delay per attempt, capped at the maximum delay.
     public final long computeNextRetryTime() {
         Preconditions.checkNotNull(this.service);
-        long longValue = ((Long) zzgi.v.a(null)).longValue();
-        long longValue2 = ((Long) zzgi.w.a(null)).longValue();
+        long delay = ((Long) zzgi.v.a(null)).longValue();
+        long maxDelay = ((Long) zzgi.w.a(null)).longValue();
         for (int i = 1; i < this.attempt; i++) {
-            longValue += longValue;
-            if (longValue >= longValue2) {
+            delay += delay;
+            if (delay >= maxDelay) {
                 break;
             }
         }
-        return Math.min(longValue2, longValue) + System.currentTimeMillis();
+        return Math.min(maxDelay, delay) + System.currentTimeMillis();
     }
 }
