@@ -9,12 +9,12 @@ public abstract class DelayedPostTask {
     public static volatile zzcr handler;
     public volatile long scheduledAt;
     public final MeasurementContext owner;
-    public final androidx.appcompat.widget.k_2 runnable;
+    public final DelayedPostRunnable runnable;
 
     public DelayedPostTask(MeasurementContext owner) {
         Preconditions.checkNotNull(owner);
         this.owner = owner;
-        this.runnable = new androidx.appcompat.widget.k_2(20, this, owner);
+        this.runnable = new DelayedPostRunnable(20, this, owner);
     }
 
     /**
@@ -25,15 +25,15 @@ public abstract class DelayedPostTask {
         getHandler().removeCallbacks(this.runnable);
     }
 
-    public final void schedule(long j) {
+    public final void schedule(long delay) {
         cancel();
         // A negative delay only cancels and posts nothing.
-        if (j >= 0) {
+        if (delay >= 0) {
             MeasurementContext owner = this.owner;
-            this.scheduledAt = owner.getClock().a();
-            if (!getHandler().postDelayed(this.runnable, j)) {
+            this.scheduledAt = owner.getClock().currentTimeMillis();
+            if (!getHandler().postDelayed(this.runnable, delay)) {
                 // A failed post is logged, but scheduledAt keeps its new value.
-                owner.getLog().g.b(j, "Failed to schedule delayed post. time");
+                owner.getLog().g.b(delay, "Failed to schedule delayed post. time");
             }
         }
     }

@@ -5,6 +5,9 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.util.Pair;
 
+import androidx.collection.ArrayMap;
+import androidx.core.content.ContextCompat;
+
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.measurement.internal.zzgi;
 import com.google.android.gms.measurement.internal.zzhk;
@@ -15,8 +18,6 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import collection.CompactMap;
-import compat.ContextDirs;
 import encoderconfig.FallbackEncoder;
 import encoders.Encoder;
 import encoders.EncodingException;
@@ -42,6 +43,7 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
@@ -57,28 +59,26 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
     public Object second;
     public Object first;
 
-    public InstanceIdStore(zzpv zzpvVar, String str, zzpz zzpzVar) {
-        this.first = str;
-        this.second = zzpzVar;
-        this.third = zzpvVar;
+    public InstanceIdStore(zzpv service, String appId, zzpz batch) {
+        this.first = appId;
+        this.second = batch;
+        this.third = service;
     }
 
     // Preferences key under which the creation time for the given prefix is kept.
-    public static String createdTimeKey(String str) {
+    public static String createdTimeKey(String prefix) {
         // The capacity is only a sizing hint, and StringBuilder grows past it if needed. For
         // prefix "abc" the key is "abc|S|cre".
-        int length = com.google.android.material.datepicker.g_2.d(str, 3);
-        int capacity = "cre".length() + length;
-        return new StringBuilder(capacity).append(str).append("|S|cre").toString();
+        int capacity = "cre".length() + prefix.length() + 3;
+        return new StringBuilder(capacity).append(prefix).append("|S|cre").toString();
     }
 
     /**
      * For "a", "b" and "c" the key is "a|T|b|c".
      */
-    public static String tokenKey(String str, String str2, String str3) {
-        int capacity = com.google.android.material.datepicker.g_2.d(str3,
-                com.google.android.material.datepicker.g_2.d(str2, com.google.android.material.datepicker.g_2.d(str, 4)));
-        return new StringBuilder(capacity).append(str).append("|T|").append(str2).append("|").append(str3).toString();
+    public static String tokenKey(String prefix, String authorizedEntity, String scope) {
+        int capacity = prefix.length() + authorizedEntity.length() + scope.length() + 4;
+        return new StringBuilder(capacity).append(prefix).append("|T|").append(authorizedEntity).append("|").append(scope).toString();
     }
 
     /**
@@ -130,7 +130,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
     public final Object invoke(Object target, Object... args) {
         Method method = findMethod(target.getClass());
         if (method == null) {
-            throw new AssertionError("Method " + (String) this.first + " not supported for object " + target);
+            throw new AssertionError("Method " + this.first + " not supported for object " + target);
         }
         try {
             return method.invoke(target, args);
@@ -180,15 +180,15 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
      * The first call for a prefix stores the current time. Later calls reuse the stored value, and
      * a missing or unparsable value is cached as 0.
      */
-    public final synchronized void ensureCreationTime(String str) {
+    public final synchronized void ensureCreationTime(String prefix) {
         long currentTimeMillis = System.currentTimeMillis();
-        String key = createdTimeKey(str);
+        String key = createdTimeKey(prefix);
         if (!((SharedPreferences) this.first).contains(key)) {
             SharedPreferences.Editor editor = ((SharedPreferences) this.first).edit();
-            editor.putString(createdTimeKey(str), String.valueOf(currentTimeMillis));
+            editor.putString(createdTimeKey(prefix), String.valueOf(currentTimeMillis));
             editor.commit();
         } else {
-            String string = ((SharedPreferences) this.first).getString(createdTimeKey(str), null);
+            String string = ((SharedPreferences) this.first).getString(createdTimeKey(prefix), null);
             if (string != null) {
                 try {
                     currentTimeMillis = Long.parseLong(string);
@@ -199,7 +199,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                 currentTimeMillis = 0L;
             }
         }
-        ((Map) this.third).put(str, currentTimeMillis);
+        ((Map) this.third).put(prefix, currentTimeMillis);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         zzpz batch = (zzpz) this.second;
         zzpv service = (zzpv) this.third;
         String appId = (String) this.first;
-        com.google.android.material.datepicker.g_2.t(service);
+        Objects.requireNonNull(service);
         try {
             // A null response is treated as empty so the failure log below can still build a body
             // string.
@@ -260,8 +260,8 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         String scope = (String) this.third;
         String id;
         try {
-            FirebaseInstanceId.j.ensureCreationTime(instanceId.b.c());
-            Task idTask = ((InstallationsClient) instanceId.f).fetchId();
+            FirebaseInstanceId.store.ensureCreationTime(instanceId.app.getName());
+            Task idTask = ((InstallationsClient) instanceId.installations).fetchId();
             Preconditions.checkNotNull(idTask, "Task must not be null");
             CountDownLatch latch = new CountDownLatch(1);
             idTask.addOnCompleteListener(InstanceIdExecutors.direct, new LatchCountdownListener(latch, 1));
@@ -276,13 +276,14 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         } catch (InterruptedException e) {
             throw new IllegalStateException(e);
         }
-        StoredToken storedToken = instanceId.e(authorizedEntity, scope);
+        StoredToken storedToken = instanceId.getStoredToken(authorizedEntity, scope);
         Task result;
-        // When d returns false, the stored token is returned without starting any request.
-        if (!instanceId.d(storedToken)) {
+        // When needsNewToken returns false, the stored token is returned without starting any
+        // request.
+        if (!instanceId.needsNewToken(storedToken)) {
             result = Tasks.forResult(new TokenResult(storedToken.token));
         } else {
-            RequestDeduplicator deduplicator = instanceId.e;
+            RequestDeduplicator deduplicator = instanceId.requests;
             TokenRequest request = new TokenRequest(instanceId, id, authorizedEntity, scope);
             // Concurrent calls for the same (authorizedEntity, scope) pair share one pending task
             // instead of each starting a request.
@@ -290,7 +291,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                 Pair pair = new Pair<>(authorizedEntity, scope);
                 result = (Task) ((Map) deduplicator.pendingRequests).get(pair);
                 if (result != null) {
-                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                    if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                         String s = String.valueOf(pair);
                         // 29 is the length of "Joining ongoing request for: ".
                         int capacity = s.length() + 29;
@@ -298,7 +299,7 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                                 new StringBuilder(capacity).append("Joining ongoing request for: ").append(s).toString());
                     }
                 } else {
-                    if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                    if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                         String s = String.valueOf(pair);
                         // 24 is the length of "Making new request for: ".
                         int capacity = s.length() + 24;
@@ -320,10 +321,10 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
     }
 
     public InstanceIdStore(Context context) {
-        this.third = new CompactMap();
+        this.third = new ArrayMap();
         this.second = context;
-        this.first = context.getSharedPreferences("com.google.android.gms.appid", 0);
-        File noBackupDir = ContextDirs.getNoBackupFilesDir((Context) this.second);
+        this.first = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        File noBackupDir = ContextCompat.getNoBackupFilesDir((Context) this.second);
         File marker = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // Stored state without the no-backup marker means the data came back from a backup.
         if (!marker.exists()) {
@@ -340,11 +341,11 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
                     if (!empty) {
                         Log.i("FirebaseInstanceId", "App restored, clearing state");
                         clear();
-                        FirebaseInstanceId.getInstance(AppRegistry.getDefault()).h();
+                        FirebaseInstanceId.getInstance(AppRegistry.getDefault()).reset();
                     }
                 }
             } catch (IOException e) {
-                if (Log.isLoggable("FirebaseInstanceId", 3)) {
+                if (Log.isLoggable("FirebaseInstanceId", Log.DEBUG)) {
                     String s = String.valueOf(e.getMessage());
                     Log.d("FirebaseInstanceId",
                             s.length() != 0 ? "Error creating file in no backup dir: ".concat(s)
@@ -354,9 +355,9 @@ public class InstanceIdStore implements UploadCompletionListener, Continuation {
         }
     }
 
-    public InstanceIdStore(HashMap hashMap, HashMap hashMap2, FallbackEncoder fallbackEncoder) {
-        this.first = hashMap;
-        this.second = hashMap2;
+    public InstanceIdStore(HashMap encoders, HashMap valueEncoders, FallbackEncoder fallbackEncoder) {
+        this.first = encoders;
+        this.second = valueEncoders;
         this.third = fallbackEncoder;
     }
 
