@@ -13,8 +13,8 @@ import android.widget.AdapterView;
 import com.bj.translatornepali.Home;
 import com.bj.translatornepali.MyDic;
 import com.bj.translatornepali.PremiumActivity;
+import com.bj.translatornepali.R;
 import com.bj.translatornepali.Settings;
-import com.karumi.dexter.R;
 
 import app.widgets.DropDownPopup;
 import app.widgets.DropDownTextView;
@@ -101,22 +101,22 @@ public final class DrawerItemClickListener implements AdapterView.OnItemClickLis
                         break;
                     case 7:
                         // Both link entries read their URL from a string resource.
-                        home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.howtouse))));
+                        home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(R.string.howtouse))));
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 8:
-                        home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(com.bj.translatornepali.R.string.privacyPolicy))));
+                        home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(home.getResources().getString(R.string.privacyPolicy))));
                         home.drawerLayout.closeDrawer(home.drawerView);
                         break;
                     case 9: {
-                        Dialog dialog = new Dialog(home, com.bj.translatornepali.R.style.ExitDialogStyle);
+                        Dialog dialog = new Dialog(home, R.style.ExitDialogStyle);
                         // requestWindowFeature must come before setContentView. The drawer stays
                         // open behind the exit dialog.
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        dialog.setContentView(com.bj.translatornepali.R.layout.dialog_app_exit);
+                        dialog.setContentView(R.layout.dialog_app_exit);
                         dialog.setCanceledOnTouchOutside(true);
-                        dialog.findViewById(com.bj.translatornepali.R.id.cancle).setOnClickListener(new DismissDialogListener(dialog));
-                        dialog.findViewById(com.bj.translatornepali.R.id.exit).setOnClickListener(new DismissAndFinishListener(home, dialog));
+                        dialog.findViewById(R.id.cancle).setOnClickListener(new DismissDialogListener(dialog));
+                        dialog.findViewById(R.id.exit).setOnClickListener(new DismissAndFinishListener(home, dialog));
                         dialog.show();
                         break;
                     }
